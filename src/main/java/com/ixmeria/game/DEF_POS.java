@@ -1,0 +1,306 @@
+package com.ixmeria.game;
+
+/**
+ * Every field here is implicitly public static final. The int and byte values are compile-time
+ * constants copied into the classes that read them, so after an edit those classes must be
+ * rebuilt.
+ */
+public interface DEF_POS {
+    int VIEW_W = 800;
+    int VIEW_H = 480;
+    int VIEW_X = 0;
+    int VIEW_Y = 0;
+    int VIEW_W_HALF = VIEW_W/2;
+    int VIEW_H_HALF = VIEW_H/2;
+	
+	int SCREEN_W = 800;
+	int SCREEN_H = 480;
+
+	int SCREEN_W_HALF = SCREEN_W / 2;
+	int SCREEN_H_HALF = SCREEN_H / 2;
+	int SCREEN_W_QUARTER = SCREEN_W / 4;
+	int SCREEN_H_QUARTER = SCREEN_H / 4;
+	
+    /**
+     * All of these byte constants hold 0, so no two of them can be told apart by value.
+     */
+    byte __主菜单__ = 0;
+	byte __关于菜单__ = 0;
+	byte __排行榜菜单__ = 0;
+	byte __选项菜单__ = 0;
+	byte __屏幕__ = 0;
+	byte __暂停菜单__ = 0;
+	byte __失败菜单__ = 0;
+	byte __游戏界面__ = 0;
+	byte __帮助菜单__ = 0;
+	byte __按任意键__ = 0;
+	byte __关卡菜单__ = 0;
+	byte __确定界面__ = 0;
+	
+	byte __字体__ = 0;
+	
+	/**
+	 * The X and Y arrays are read in pairs by index, so both must keep the same length, five here.
+	 */
+	int[] MENU_MAIN_X = new int[]{672, 556, 276, 457, 360};
+	int[] MENU_MAIN_Y = new int[]{194, 318, 194, 194, 318};
+	
+	/**
+	 * These are paired by index like the main menu arrays, with three entries each.
+	 */
+	int[] MENU_LEVEL_X = new int[]{298, 667, 482};
+	int[] MENU_LEVEL_Y = new int[]{207, 207, 302};
+	
+	/**
+	 * These are five paired entries in two rows, three at y 163 and two at y 275.
+	 */
+	int[] MENU_OPTION_ITEM_X = new int[]{250, 450,650,350,550};
+	int[] MENU_OPTION_ITEM_Y = new int[]{163, 163,163,275,275};
+	
+	int MENU_MAIN_BUTTON_BACK_X = 700;
+	int MENU_MAIN_BUTTON_BACK_Y = 380;
+
+	int MENU_MAIN_BUTTON_WIGAME_X = 10;
+	int MENU_MAIN_BUTTON_WIGAME_Y = 130;
+	int MENU_MAIN_BUTTON_PAPAYA_X = 60;
+	int MENU_MAIN_BUTTON_PAPAYA_Y = 330;
+	int MENU_MAIN_BUTTON_VIBOR_X = 210;
+	int MENU_MAIN_BUTTON_VIBOR_Y = 390;
+	int MENU_MAIN_BUTTON_SOUND_X = 130;
+	int MENU_MAIN_BUTTON_SOUND_Y = 390;
+	int MENU_MAIN_BUTTON_MUSIC_X = 50;
+	int MENU_MAIN_BUTTON_MUSIC_Y = 390;
+	/**
+	 * 400 - 90 + 0 = 310.
+	 */
+	int MENU_MAIN_HINT_X = SCREEN_W_HALF-90+VIEW_X;
+	int MENU_MAIN_HINT_Y = 420;
+	
+	int MENU_SHOP_BUTTON_BACK_X = 700;
+	int MENU_SHOP_BUTTON_BACK_Y = 380;
+	int MENU_SHOP_BUTTON_MORECOIN_X = 380;
+	int MENU_SHOP_BUTTON_MORECOIN_Y = 125;
+	int MENU_SHOP_ITEM_X_OFF = 180;
+	int MENU_SHOP_ITEM_ENDLESS_X = 240;
+	int MENU_SHOP_ITEM_TIME_X = 420;
+	int MENU_SHOP_ITEM_ITEM_X = 600;
+	int MENU_SHOP_ITEM_ENDLESS_Y = 210;
+	int MENU_SHOP_ITEM_TIME_Y = 210;
+	int MENU_SHOP_ITEM_ITEM_Y = 210;
+	int MENU_SHOP_ITEM_NUMBER_X_OFF = 25;
+	int MENU_SHOP_ITEM_NUMBER_Y_OFF = 25;
+	int MENU_SHOP_ITEM_BUYNUMBER_X_OFF = 0;
+	int MENU_SHOP_ITEM_BUYNUMBER_Y_OFF = 0;
+	int MENU_SHOP_ITEM_MONEY_X_OFF = 10;
+	int MENU_SHOP_ITEM_MONEY_Y_OFF = 70;
+	int MENU_SHOP_MONEY_X = 670;
+	int MENU_SHOP_MONEY_Y = 100;
+	int MENU_SHOP_LINE_X = 170;
+	int MENU_SHOP_LINE_Y = 130;
+	int MENU_SHOP_COIN_X_OFF = -30;
+	int MENU_SHOP_COIN_Y_OFF = -2;
+	int MENU_SHOP_TITLE_X = 170;
+	int MENU_SHOP_TITLE_Y = 90;
+	int MENU_SHOP_X = 420;
+	int MENU_SHOP_Y = 210;
+	
+	int INTERFACE_SHOP_ITEM_ICON_X = 70;
+	int INTERFACE_SHOP_ITEM_ICON_Y = 410;
+	int INTERFACE_SHOP_ITEM_ICON_R = 20;
+	int INTERFACE_SHOP_ITEM_NUMBER_X = 90;
+	int INTERFACE_SHOP_ITEM_NUMBER_Y = 430;
+	
+	int MENU_OPTION_BUTTON_BACK_X = 700;
+	int MENU_OPTION_BUTTON_BACK_Y = 380;
+	/**
+	 * Offsets from the quarter width of 200 give 180, 80 and 210.
+	 */
+	int MENU_OPTION_HINT1_X = SCREEN_W_QUARTER-20;
+	int MENU_OPTION_HINT1_Y = 380;
+	int MENU_OPTION_HINT2_X = SCREEN_W_QUARTER-120;
+	int MENU_OPTION_HINT2_Y = 430;
+	int MENU_OPTION_HINT3_X = SCREEN_W_QUARTER+10;
+	int MENU_OPTION_HINT3_Y = 350;
+	int MENU_OPTION_HINT_ITEM_X = 230;
+	int MENU_OPTION_HINT_ITEM_Y = 430;
+	
+	int MENU_OPTION_TITLE_X = 100;
+	int MENU_OPTION_TITLE_Y = 220;
+	int MENU_OPTION_BACK_X = SCREEN_W_HALF+VIEW_X;
+	int MENU_OPTION_BACK_Y = 210;
+	int MENU_OPTION_ICON_X_OFF = 10;
+	int MENU_OPTION_ICON_Y_OFF = -50;
+	int MENU_OPTION_FONT_X_OFF = -60;
+	int MENU_OPTION_FONT_Y_OFF = -50;
+	
+	int MENU_PAUSE_BACK_X = VIEW_W/2;
+	int MENU_PAUSE_BACK_Y = 0;
+	int POINTER_PAUSE_X = 730;
+	int POINTER_PAUSE_Y = 410;
+	
+	int MENU_PAUSE_BACK_Y_START = -70;
+	int MENU_PAUSE_BACK_Y_SPEED = 20;
+	int MENU_PAUSE_BACK_H_SPEED = 40;
+	int MENU_PAUSE_BACK_H = 300;
+	int MENU_PAUSE_Y_TOP = 100;
+	int MENU_PAUSE_Y_OFF = 80;
+	int MENU_PAUSE_X = VIEW_W/2;
+	int MENU_PAUSE_SELECTICON_Y_OFF = -10;
+	
+	int CONFIRM_TEXT_Y = 240;
+	int CONFIRM_TEXT_W = 600;
+	
+	int PRESSANYKEY_FONT_X = 300;
+	int PRESSANYKEY_FONT_Y = 380;
+	int PRESSANYKEY_SPLASH_X = 240;
+	int PRESSANYKEY_SPLASH_Y = 50;
+	
+	int MENU_LEVEL_BUTTON_BACK_X = 700;
+	int MENU_LEVEL_BUTTON_BACK_Y = 380;
+	
+	int MENU_LEVELEND_X_LEFT = 180;
+	/**
+	 * 240 + 50 = 290.
+	 */
+	int MENU_LEVELEND_Y = SCREEN_H_HALF + 50;
+	int MENU_LEVELEND_X_OFF = 25; 
+	int MENU_LEVELEND_BACK_X = VIEW_W/2;
+	int MENU_LEVELEND_BACK_Y = 0;
+	int MENU_LEVELEND_BUTTON_SHOP_X = 45;
+	int MENU_LEVELEND_BUTTON_SHOP_Y = 45;
+	/**
+	 * Multiplying before dividing keeps integer division from truncating. 800*45/800 gives 45 and
+	 * 480*145/480 gives 145, while 45/800 alone would give 0.
+	 */
+	int MENU_LEVELEND_BUTTON_FIGHT_X = VIEW_W*45/800;
+	int MENU_LEVELEND_BUTTON_FIGHT_Y = VIEW_H*145/480;
+	int MENU_LEVELEND_BUTTON_LINK_X = VIEW_W/4;
+	int MENU_LEVELEND_BUTTON_LINK_Y = VIEW_H/2;
+	/**
+	 * 800*11/16 = 550 and 480/6 = 80.
+	 */
+	int MENU_LEVELEND_SCORE_ICON_X = VIEW_W*11/16;
+	int MENU_LEVELEND_SCORE_ICON_Y = VIEW_H/6;
+	int MENU_LEVELEND_SCORE_NUM_X = VIEW_W/2;
+	int MENU_LEVELEND_SCORE_NUM_Y = VIEW_H/4;
+	int MENU_LEVELEND_SELECTICON_Y_OFF = -15;
+	/**
+	 * 800*9/16 = 450.
+	 */
+	int MENU_LEVELEND_INPUT_X = VIEW_W*9/16;
+	int MENU_LEVELEND_INPUT_Y = VIEW_H/2;
+	int MENU_LEVELEND_PLAYERNAME_X = VIEW_W/2;
+	int MENU_LEVELEND_PLAYERNAME_Y = VIEW_H/2;
+	
+	int MENU_HEROS_BUTTON_PAPAYA_X = 20;
+	int MENU_HEROS_BUTTON_PAPAYA_Y = 40;
+	int MENU_HEROS_BUTTON_BACK_X = 700;
+	int MENU_HEROS_BUTTON_BACK_Y = 380;
+	
+	int MENU_HEROS_TITLE_X_OFF = 70;
+	int MENU_HEROS_TITLE_Y_OFF = 80;
+	int MENU_HEROS_PLAYER_Y_OFF = 35;
+	int MENU_HEROS_LINE_X_OFF = 130;
+	int MENU_HEROS_LINE_Y_OFF = 40;
+	int MENU_HEROS_PLAYERTOP_Y_OFF = 90;
+	
+	int MENU_HEROS_TITLE_MODE_X_OFF = 70;
+	int MENU_HEROS_TITLE_MODE_Y_OFF = 20;
+	int MENU_HEROS_TITLE_PLAYER_NAME_X_OFF = 230;
+	int MENU_HEROS_TITLE_PLAYER_NAME_Y_OFF = 40;
+	int MENU_HEROS_TITLE_PLAYER_RANKING_X_OFF = 375;
+	int MENU_HEROS_TITLE_PLAYER_RANKING_Y_OFF = 40;
+	int MENU_HEROS_TITLE_PLAYER_SCORE_X_OFF = 520;
+	int MENU_HEROS_TITLE_PLAYER_SCORE_Y_OFF = 40;
+	
+	int MENU_HEROS_BACK_TITLE_X_OFF = 120;
+	int MENU_HEROS_BACK_TITLE_Y_OFF = 38;
+	int MENU_HEROS_BACK_TITLE1_X = 180;
+	int MENU_HEROS_BACK_TITLE1_Y = 32;
+	int MENU_HEROS_BACK_TITLE2_X = 300;
+	int MENU_HEROS_BACK_TITLE2_Y = 32;
+	int MENU_HEROS_BACK_TITLE3_X = 420;
+	int MENU_HEROS_BACK_TITLE3_Y = 32;
+	
+	int MENU_HEROS_BACK1_X = 100;
+	int MENU_HEROS_BACK1_Y = 70;
+	int MENU_HEROS_BACK2_X = 120;
+	int MENU_HEROS_BACK2_Y = 70;
+	int MENU_HEROS_BACK3_X = 140;
+	int MENU_HEROS_BACK3_Y = 70;
+    int MENU_BACK_X_SPEED = -5;	
+    int MENU_HELP_BUTTON_BACK_X = 700;
+    int MENU_HELP_BUTTON_BACK_Y = 380;
+    int MENU_HELP_X = 420;
+    int MENU_HELP_Y = 210;
+    /**
+     * 800 - 20 = 780, the same value as INTERFACE_LIFE_X_RIGHT.
+     */
+    int INTERFACE_TIME_X = SCREEN_W - 20;
+    int INTERFACE_TIME_Y = 20;
+    int INTERFACE_LIFE_X_RIGHT = 780;
+	
+    int FONT_IMAGE_WIDTH = 15;
+    int FONT_IMAGE_HEIGHT = 15;
+    int FONT_SYS_WIDTH = 15;
+    int FONT_SYS_HEIGHT = 18;
+    int FONT_LINE_SPACE = 0;
+	
+	int INTERFACE_TIME_ADDEFFECT_Y = 70;
+	int INTERFACE_TIME_ADDEFFECT_VY = -2;
+	
+	int INTERFACE_LIFE_X_OFF = 10;
+	int INTERFACE_LIFE_Y_OFF = 5;
+	int INTERFACE_LIFE_Y_TOP = 20;
+	/**
+	 * These add to a literal 20 rather than INTERFACE_LIFE_Y_TOP, so changing that constant leaves
+	 * them at 30, 25 and 20.
+	 */
+	int INTERFACE_LIFE1_Y = 20+10;
+	int INTERFACE_LIFE2_Y = 20+5;
+	int INTERFACE_LIFE3_Y = 20+0;
+    int INTERFACE_SCORE_NUM_X = 85;
+    int INTERFACE_SCORE_NUM_Y = 30;
+   
+    int INTERFACE_SCORE_MAX_NUM_X = 90;
+    int INTERFACE_SCORE_MAX_NUM_Y = 75-2;
+    int INTERFACE_SCORE_MAX_TEXT_X = 40;
+    int INTERFACE_SCORE_MAX_TEXT_Y = 75;
+    
+	int INTERFACE_FACE_Y = 20;
+	int INTERFACE_FACE_X = 20;
+	
+	int INTERFACE_OPTION_UNLOCK_X = 400;
+	int INTERFACE_OPTION_UNLOCK_Y = 5;
+	int INTERFACE_OPTION_UNLOCK_ICON_X_OFF = 20;
+	int INTERFACE_OPTION_UNLOCK_ICON_Y_OFF = 3+2;
+	int INTERFACE_OPTION_UNLOCK_FONT_X_OFF = 90;
+	int INTERFACE_OPTION_UNLOCK_FONT_Y_OFF = 20;
+	int INTERFACE_OPTION_UNLOCK_TIME = 50;
+	
+	int INTERFACE_ITEMMODE_BAR_X_OFF = 2;
+	int INTERFACE_ITEMMODE_BAR_Y_OFF = 75+3;
+	int INTERFACE_ITEMMODE_BAR_BACK_X_OFF = 0;
+	int INTERFACE_ITEMMODE_BAR_BACK_Y_OFF = 75;
+	int INTERFACE_ITEMMODE_TITLE_X_OFF = 0;
+	int INTERFACE_ITEMMODE_TITLE_Y =  5;
+	/**
+	 * These are measured up from a literal 480 rather than SCREEN_H, giving 446 and 440 here and
+	 * 460 for the weapon row.
+	 */
+	int INTERFACE_ITEMMODE_SKILL_BAR_RED_Y =  480-34;
+	int INTERFACE_ITEMMODE_SKILL_BAR_WHITE_Y =  480-40;
+	int INTERFACE_ITEMMODE_SKILL_BAR_RED_X = 400;
+	int INTERFACE_ITEMMODE_SKILL_BAR_WHITE_X = 400;
+	int INTERFACE_ITEMMODE_SKILL_WEAPON_Y = 480-20;
+	int INTERFACE_ITEMMODE_TITLE_W = 147;
+	int INTERFACE_ITEMMODE_DOUBLE_SCORE_X = 30;
+	int INTERFACE_ITEMMODE_DOUBLE_SCORE_Y = 100;
+	
+	int INTERFACE_MAP_4_LEAVES_X = 420;
+	int INTERFACE_MAP_4_LEAVES_Y = 120;
+	int INTERFACE_MAP_4_GRASS_X = 20;
+	int INTERFACE_MAP_4_GRASS_Y = 480;
+	int INTERFACE_MAP_4_BACK_X_OFF = -50;
+	
+}
