@@ -542,7 +542,8 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 	 */
 	public static void updateGameInit() throws Exception{
 		// Each call advances one step, spreading the work over several frames. Steps 1 to 4 keep
-		// finish false, so the switch to state 3 happens on the fifth call.
+		// finish false, so the opening starts on the fifth call; state 2 waits for its end, which
+		// switches to state 3.
 		boolean finish = true;
 		++s_nGameInitStep;
 		if(s_nGameInitStep == 1){
@@ -575,7 +576,11 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 		cGraphic.drawImage(s_g, s_gameImages[78], 400, 240, 3);
 		
 		/* 重新对准状态 */
-		if(finish) setGameState(3);
+		if(finish)
+		{
+			setGameState(2);
+			cCMGameOpening.ShowOpening();
+		}
 	}
 	
 	public static void updatePressAnyKey(){
@@ -969,6 +974,9 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 				loadImage(243);
 				loadImage(242);
 				loadImage(276);
+				break;
+			case 92:
+				loadImage(290);
 				break;
 			default:
 				break;
@@ -3271,6 +3279,10 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 				}
 				/* 底部菜单 */
 				DrawBottomMenu();
+				if(s_gameImages[146] != null)
+				{
+					cGraphic.drawImage(s_g, s_gameImages[146], 450, 240, 20);
+				}
 			}
 			
 			/* 处理输入 */
@@ -3306,6 +3318,10 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 							x += s_gameImages[MENU_LEVELEND[i][0]].getWidth() + 25;
 						}
 					}
+				}
+				else
+				{
+					cInput.openInputName();
 				}
 
 			}
@@ -4706,6 +4722,7 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 		if (cPaint.isPointerPressed((440), 330 - height, width, height))
 		{
 			setGameState(21);
+			return;
 		}
 		width =s_gameImages[241].getWidth();
 		height = s_gameImages[241].getHeight();

@@ -74,8 +74,8 @@ public class cInput extends Activity
 					@Override
 					public void onClick(DialogInterface dialog, int which)
 					{
-						// State 100 ends the loop in cPaint.run, which then calls destroyApp.
-						cGame.setGameState(100);
+						// State 92 shows the exit screen, which then ends the game with state 100.
+						cGame.setGameState(92);
 					}
 				}).setNegativeButton("否", null).setOnKeyListener(new DialogInterface.OnKeyListener() {
 					// Consuming every key means the back key cannot dismiss the dialog; only the

@@ -196,14 +196,11 @@ public class Device
 			stack.peek().resume();
 			idle();
 		}
+		draw(top().getWindow().getDecorView(), 0, 0, WIDTH, HEIGHT);
 		BitmapHolder opening = opening();
 		if (opening != null)
 		{
 			opening.awaitPass(top());
-		}
-		else
-		{
-			draw(top().getWindow().getDecorView(), 0, 0, WIDTH, HEIGHT);
 		}
 		idle();
 		report();
