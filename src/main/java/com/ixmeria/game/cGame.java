@@ -1977,6 +1977,7 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 				// and shows neither page.
 				s_nMenuOptionType=1-s_nMenuOptionType;
 				s_nMenuPressEffectStep=0;
+				s_nMenuItemCur=0;
 			}
 			else if(s_nMenuOptionType==0)
 			{

@@ -45,6 +45,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -127,6 +128,9 @@ public class Device
 		cMidlet.s_game = null;
 		cAirAd._instance = null;
 		Vibor.vibrator = null;
+		Arrays.fill(cGame.s_recordData, (byte) 0);
+		cGame.s_sPlayerName = "玩家1";
+		cGame.s_bViborOn = true;
 		copy(dataDir, app.getFilesDir().getPath());
 		ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
 			public ShadowMediaPlayer.MediaInfo get(DataSource source)
@@ -209,6 +213,15 @@ public class Device
 	public void frames(int n) throws Exception
 	{
 		for (int i = 0; i < n; i++)
+		{
+			frame();
+		}
+	}
+
+	/** Frames until the game is in this state, at most max of them. */
+	public void waitFor(int state, int max) throws Exception
+	{
+		for (int i = 0; i < max && cGame.s_nGameState != state; i++)
 		{
 			frame();
 		}
@@ -311,6 +324,16 @@ public class Device
 			frame();
 		}
 		touch(MotionEvent.ACTION_UP, x2, y2);
+		frame();
+	}
+
+	/** A short slash that is at (x, y) in the next frame. */
+	public void slash(int x, int y) throws Exception
+	{
+		touch(MotionEvent.ACTION_DOWN, x - 30, y);
+		touch(MotionEvent.ACTION_MOVE, x, y);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y);
 		frame();
 	}
 
