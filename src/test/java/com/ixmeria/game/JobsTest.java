@@ -37,6 +37,7 @@ public class JobsTest
 		cUtil.s_math_nRand = new Random(7);
 		device = new Device(null);
 		device.frames(15);
+		assertTrue(device.top() instanceof cCMGameOpening);
 		device.tap(sound ? 200 : 600, 440);
 		device.waitFor(11, 200);
 		device.frames(6);
