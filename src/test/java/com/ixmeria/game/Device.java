@@ -138,7 +138,7 @@ public class Device
 				return new ShadowMediaPlayer.MediaInfo(1000, 0);
 			}
 		});
-		stack.push(Robolectric.buildActivity(MidletBridge.class).create().start().resume().visible());
+		stack.push(Robolectric.buildActivity(MidletBridge.class).setup());
 		frame();
 	}
 
@@ -146,9 +146,27 @@ public class Device
 	public void end(String dataDir) throws Exception
 	{
 		cGame.s_nGameState = 100;
-		SystemClock.sleep(100);
+		for (int i = 0; i < 200 && gameThreadsRun(); i++)
+		{
+			SystemClock.sleep(10);
+		}
 		idle();
 		copy(app.getFilesDir().getPath(), dataDir);
+	}
+
+	private static boolean gameThreadsRun()
+	{
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+		{
+			for (StackTraceElement frame : stack)
+			{
+				if (frame.getClassName().equals(cPaint.class.getName()) && frame.getMethodName().equals("run"))
+				{
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private static void copy(String from, String to) throws Exception
@@ -191,7 +209,7 @@ public class Device
 			}
 			stack.peek().pause();
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			stack.push(Robolectric.buildActivity(type, intent).create().start().resume().visible());
+			stack.push(Robolectric.buildActivity(type, intent).setup());
 			idle();
 		}
 		while (stack.size() > 1 && top().isFinishing())
