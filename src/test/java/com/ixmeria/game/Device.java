@@ -46,6 +46,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The device's part of a run under Robolectric, shared by Play and the tests: it starts
@@ -376,7 +377,8 @@ public class Device
 	public void click(String text) throws Exception
 	{
 		AlertDialog dialog = dialog();
-		View view = find(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), text);
+		View view = find(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(),
+				v -> v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText()) && v.isShown());
 		if (view == null)
 		{
 			throw new IllegalArgumentException("no button " + text);
@@ -385,21 +387,19 @@ public class Device
 		frame();
 	}
 
-	private static View find(View view, String text)
+	/** The first view of the tree, depth first, that passes the test. */
+	private static View find(View view, Predicate<View> test)
 	{
-		if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText()) && view.isShown())
+		if (test.test(view))
 		{
 			return view;
 		}
-		if (view instanceof ViewGroup)
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
 		{
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			View found = find(((ViewGroup) view).getChildAt(i), test);
+			if (found != null)
 			{
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null)
-				{
-					return found;
-				}
+				return found;
 			}
 		}
 		return null;
@@ -407,25 +407,8 @@ public class Device
 
 	public void type(String text) throws Exception
 	{
-		findEdit(top().getWindow().getDecorView()).setText(text);
+		((EditText) find(top().getWindow().getDecorView(), v -> v instanceof EditText)).setText(text);
 		frame();
-	}
-
-	private static EditText findEdit(View view)
-	{
-		if (view instanceof EditText)
-		{
-			return (EditText) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-		{
-			EditText found = findEdit(((ViewGroup) view).getChildAt(i));
-			if (found != null)
-			{
-				return found;
-			}
-		}
-		return null;
 	}
 
 	public void pause() throws Exception
