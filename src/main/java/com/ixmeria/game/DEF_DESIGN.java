@@ -84,7 +84,7 @@ public interface DEF_DESIGN {
 	/** 触摸光效线条类型：蓝 */
 	int POINTERLIGHT_LINES_TYPE_BLUE = 1;
 	/** 触摸光效线条类型：紫 */
-	int POINTERLIGHT_LINES_TYPE_PURPLE = 2;
+	int POINTERLIGHT_LINES_TYPE_PURPLE = 3;
 	/** 触摸光效线条类型：红 */
 	int POINTERLIGHT_LINES_TYPE_RED = 0;
 	/** 触摸光效：直线数 */

@@ -45,15 +45,22 @@ public abstract class OpeningAnim extends SurfaceView implements SurfaceHolder.C
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-		// The drawing loop starts only once the surface exists to lock.
-		thread.start();
+		// The drawing loop starts only once the surface exists to lock, and only once: a loop that
+		// a destroyed surface ended has already reported the choice.
+		if (thread.getState() == Thread.State.NEW) {
+			thread.start();
+		}
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		// Clearing the flag ends the run loop, which then reports the choice through
-		// onAnimationFinished.
+		// onAnimationFinished; the bitmaps are recycled once that frame is done.
 		thread.b_IsRun = false;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+		}
         thread.recycle();	
 	}
 	
@@ -420,6 +427,7 @@ public abstract class OpeningAnim extends SurfaceView implements SurfaceHolder.C
 				String name = "OpeningAnimation/" + res;
 				InputStream is = context.getAssets().open(name);
 				image = BitmapFactory.decodeStream(is);
+				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 				image = null;

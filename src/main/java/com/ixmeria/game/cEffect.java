@@ -70,8 +70,12 @@ public class cEffect implements DEF_SYS,DEF_POS,DEF_DESIGN
 
     public static void updateActiveEffects()
     {
-        for(int effectid = s_nEffectActiveIDTop; effectid >= 0 && effectid < s_Effects.length; effectid = s_Effects[effectid].m_nEffectIDActiveNext)
+        // An effect that ends deletes itself and clears its next link, so the link is read first.
+        for(int effectid = s_nEffectActiveIDTop, next; effectid >= 0 && effectid < s_Effects.length; effectid = next)
+        {
+            next = s_Effects[effectid].m_nEffectIDActiveNext;
             s_Effects[effectid].updateEffect();
+        }
 
     }
 

@@ -326,7 +326,7 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 				 		s_money += s_nScore;
 				 		saveShop();
 				 		s_bAddMoney = true;
-				 		Toast.makeText(MidletBridge.instance,  "获得"+s_nScore/5+"金币！", Toast.LENGTH_LONG).show();
+				 		Toast.makeText(MidletBridge.instance,  "获得"+s_nScore+"金币！", Toast.LENGTH_LONG).show();
 					}
 					break;
 			    case 20:
@@ -453,6 +453,10 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 					if (cPointerLight.s_pointerLight[nPreNodeID].m_nNodeIDNext < 0)
 						break;
 					
+					p1x = cPointerLight.s_pointerLight[nPreNodeID].m_nNodeX;
+					p1y = cPointerLight.s_pointerLight[nPreNodeID].m_nNodeY;
+					p2x = cPointerLight.s_pointerLight[cPointerLight.s_pointerLight[nPreNodeID].m_nNodeIDNext].m_nNodeX;
+					p2y = cPointerLight.s_pointerLight[cPointerLight.s_pointerLight[nPreNodeID].m_nNodeIDNext].m_nNodeY;
 					nIntersectNum = cUtil.math_calLineRectIntersectPoint(p1x, p1y, p2x, p2y, x, y, w, h);		
 					nIntersectNumCur += nIntersectNum;
 					
@@ -1090,6 +1094,8 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 				}
 				freeImage(298);
 				freeImage(299);
+				freeImage(240);
+				freeImage(277);
 				break;
 			case 17:
 				freeImage(119);
@@ -2028,7 +2034,7 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 			s_nMenuPressEffectStep--;
 		}
 		//解锁按钮
-		if(s_nMenuOptionType==0)
+		if(s_nMenuOptionType==0&&s_nMenuItemCur<s_nOptionMapLock.length)
 		{
 			if(s_nOptionMapLock[s_nMenuItemCur]==0
 					&&cPaint.isPointerPressed(124,299,s_gameImages[292].getWidth(),s_gameImages[292].getHeight()))
@@ -2036,7 +2042,7 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 				PayForUnlock(s_nMenuItemCur,s_nOptionMapLock,s_nOptionMapBuy,4);
 			}
 		}
-		else if(s_nMenuOptionType==1&&s_nOptionWeaponLock[s_nMenuItemCur]==0
+		else if(s_nMenuOptionType==1&&s_nMenuItemCur<s_nOptionWeaponLock.length&&s_nOptionWeaponLock[s_nMenuItemCur]==0
 				&&cPaint.isPointerPressed(124,299,s_gameImages[292].getWidth(),s_gameImages[292].getHeight()))
 		{
 			PayForUnlock(s_nMenuItemCur,s_nOptionWeaponLock,s_nOptionWeaponBuy,3);
@@ -2182,7 +2188,7 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 		}
 		int x=700;
 		int y=380;
-		if(s_nMenuPressEffectStep>0&&s_nMenuItemCur==0)
+		if(s_nMenuPressEffectStep>0&&s_nMenuItemCur==3)
 		{
 			x++;
 			y++;
@@ -3296,7 +3302,7 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 					// s_nMenuScrollClose, then the step drops to 0, so no highlight plays.
 					s_nMenuPressEffectStep = 1;
 				}
-				else if (s_gameImages[142] != null && cPaint.isPointerPressed(45, 45, s_gameImages[146].getWidth() >> 1))
+				else if (s_gameImages[142] != null && cPaint.isPointerPressed(45, 45, s_gameImages[142].getWidth() >> 1))
 				{
 					s_nMenuItemCur = 101;
 					s_nMenuPressEffectStep = 1;
@@ -4041,8 +4047,6 @@ public class cGame implements DEF_SYS,DEF_POS,DEF_DESIGN
 				}
 				s_nScoreAim+=LEVEL_TIME[s_nLevelTimeDateIDCur][0];
 				cGame.addTime(LEVEL_TIME[s_nLevelTimeDateIDCur][1]);
-				cEffect.createEffect(5, 780, 70, 0, -2,LEVEL_TIME[s_nLevelTimeDateIDCur][1]);
-				cSound.playSound(cGame.s_gameSounds[8],0);
 			}
 			break;
 		}

@@ -431,20 +431,23 @@ public class cGraphic{
 		if(h>image.getHeight())
 			h=image.getHeight();
 		// Anchor offsets are applied here by hand and anchor 0, which the platform reads as
-		// top-left, is passed on; the offsets use the source w and h as capped above.
+		// top-left, is passed on; the offsets use the drawn size, the source w and h as capped
+		// above, swapped by the transforms that turn the region a quarter.
+		int dw = transform>=TRANS_MIRROR_ROT270 ? h : w;
+		int dh = transform>=TRANS_MIRROR_ROT270 ? w : h;
 		if((anchor&(ANCHOR_BOTTOM|ANCHOR_VCENTER)) != 0)
 		{
 			if((anchor&ANCHOR_BOTTOM) != 0)
-				y_dest-=h;
+				y_dest-=dh;
 			else if((anchor&ANCHOR_VCENTER) != 0)
-				y_dest-=h>>1;
+				y_dest-=dh>>1;
 		}
 		if((anchor&(ANCHOR_RIGHT|ANCHOR_HCENTER)) != 0)
 		{
 			if((anchor&ANCHOR_RIGHT) != 0)
-				x_dest-=w;
+				x_dest-=dw;
 			else if((anchor&ANCHOR_HCENTER) != 0)
-				x_dest-=w>>1;
+				x_dest-=dw>>1;
 		}
 		
 		g.drawRegion(image,x,y,w,h,transform,x_dest,y_dest,0);
@@ -1062,8 +1065,8 @@ public class cGraphic{
 		{
 			for(int y=0;y<h;y++)
 			{
-				// Every pixel is white, with alpha taken from the lowest byte of the mask pixel.
-				rgb1[y*w+x]=0xffffff|((rgb0[y*w+x]&0xff)<<24);
+				// Every pixel takes the colour, with alpha taken from the lowest byte of the mask pixel.
+				rgb1[y*w+x]=(color&0xffffff)|((rgb0[y*w+x]&0xff)<<24);
 			}
 		}
 		image1 = Image.createRGBImage( rgb1 , w , h , true) ;

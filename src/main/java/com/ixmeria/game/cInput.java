@@ -16,18 +16,17 @@ import com.ixmeria.android.ninjaHD.MidletBridge;
 
 public class cInput extends Activity
 {
-	private static cInput s_input;
-	private static LinearLayout s_layout;
-	private static Button s_button_ok;
-	private static EditText s_edit_name;
+	private cInput s_input;
+	private LinearLayout s_layout;
+	private Button s_button_ok;
+	private EditText s_edit_name;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 		
-		// The click handler finishes the activity through this field, so it always refers to the
-		// most recently created instance.
+		// The click handler finishes the activity through this field.
 		s_input = this;
 		s_layout = new LinearLayout(this);
 		updateInputName();
@@ -51,6 +50,11 @@ public class cInput extends Activity
 			@Override
 			public void onClick(View v)
 			{
+				// A second tap before the activity is gone adds nothing.
+				if(s_input.isFinishing())
+				{
+					return;
+				}
 				cGame.s_sPlayerName = s_edit_name.getText().toString();
 				cGame.addHeros(cGame.s_nLevelType, cGame.s_sPlayerName, -1);
 				s_input.finish();

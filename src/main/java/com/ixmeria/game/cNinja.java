@@ -171,8 +171,12 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 	public static void updateActiveNinjas()
 	{
 		int NinjaID=s_nNinjaActiveIDTop;
+		int temp;
 		while(NinjaID>=0&&NinjaID<s_ninjas.length)
 		{
+			// An update may delete the entry, which clears its next link, so the link is read
+			// first.
+			temp=s_ninjas[NinjaID].m_nNinjaIDActiveNext;
 			if(s_ninjas[NinjaID].m_bIsItem)
 			{
 				s_ninjas[NinjaID].updateItem();
@@ -183,7 +187,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 			}
 			
 			//赋到下一个id
-			NinjaID=s_ninjas[NinjaID].m_nNinjaIDActiveNext;
+			NinjaID=temp;
 		}
 		
 		//combo

@@ -140,20 +140,20 @@ public class cString implements DEF_SYS,DEF_POS,DEF_DESIGN{
 			}
 			else{
 				if (w == pagew){
-					pagestring[line]=(getSubString(string,offset,len));
+					pagestring[line]=(getSubString(string,offset,len+1));
 					offset=i+1;
 					w = 0;
 					len = 0;
 					line++;
 				}else if(w>pagew){
-					pagestring[line]=(getSubString(string,offset,len-1));
+					pagestring[line]=(getSubString(string,offset,len));
 					offset=i;
 					i--;
 					w = 0;
 					len = 0;
 					line++;
 				}else if(i == string.length()-1){
-					pagestring[line]=(getSubString(string,offset,len));
+					pagestring[line]=(getSubString(string,offset,len+1));
 					line++;
 				}
 			}

@@ -604,7 +604,7 @@ public class cUtil {
         		// does not stop the scan.
         		if(i>2&&buffer[i]==0)
         		{
-        			len=i+1;
+        			len=i;
         			break;
         		}
         	}
@@ -723,10 +723,10 @@ public class cUtil {
     	        	while((i=inputStream.read())!=-1)
     	        	{
     	        		//跳过UTF-8 BOM
-    	        		if(i==239)
+    	        		if(i==239&&baos.size()==0)
     	        		{
-    	        			// Every 0xEF byte, not only one at the start, is dropped together with
-    	        			// the two bytes after it.
+    	        			// Only a 0xEF first byte is a BOM; it is dropped together with the two
+    	        			// bytes after it.
     	        			inputStream.read();
     	        			inputStream.read();
     	        		}else

@@ -24,6 +24,7 @@ public class cWiGame {
 	
 	public static void destoryWiGame(){
 		WiGame.destroy(MidletBridge.instance);
+		s_bInit=false;
 	}
 	
 	public static void startWiGame(){

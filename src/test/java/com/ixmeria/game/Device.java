@@ -411,15 +411,27 @@ public class Device
 		frame();
 	}
 
+	/** Leaving the app: the activity pauses and the opening's surface, if shown, goes away. */
 	public void pause() throws Exception
 	{
 		stack.peek().pause();
+		BitmapHolder opening = opening();
+		for (SurfaceHolder.Callback callback : opening != null ? opening.getCallbacks() : new ArrayList<SurfaceHolder.Callback>())
+		{
+			callback.surfaceDestroyed(opening);
+		}
 		idle();
 	}
 
 	public void resume() throws Exception
 	{
 		stack.peek().resume();
+		BitmapHolder opening = opening();
+		for (SurfaceHolder.Callback callback : opening != null ? opening.getCallbacks() : new ArrayList<SurfaceHolder.Callback>())
+		{
+			callback.surfaceCreated(opening);
+			callback.surfaceChanged(opening, PixelFormat.RGBA_8888, WIDTH, HEIGHT);
+		}
 		frame();
 	}
 

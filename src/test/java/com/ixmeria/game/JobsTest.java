@@ -131,6 +131,18 @@ public class JobsTest
 	}
 
 	@Test
+	public void leavingDuringTheSoundPromptAnswersNoAndGoesOn() throws Exception
+	{
+		device = new Device(null);
+		device.frames(15);
+		device.pause();
+		device.resume();
+		device.waitFor(11, 200);
+		assertEquals(11, cGame.s_nGameState);
+		assertFalse(cGame.s_bSoundOn);
+	}
+
+	@Test
 	public void mainMenuTogglesAndExitsThroughTheConfirmDialog() throws Exception
 	{
 		start(true);
@@ -252,7 +264,7 @@ public class JobsTest
 		device.waitFor(21, 40);
 		device.waitFor(18, 60);
 		List<String> events = device.events();
-		assertTrue(events.contains("toast \"获得5金币！\""));
+		assertTrue(events.contains("toast \"获得25金币！\""));
 		assertTrue(events.contains("log WiGame: submitScore YOUR_LEADERBOARD_ID_TIME 25 null false"));
 		assertEquals(25, cGame.s_money);
 		byte[] record = savedRecord();
@@ -273,7 +285,7 @@ public class JobsTest
 		assertEquals(18, cGame.s_nGameState);
 		byte[] name = new byte[20];
 		System.arraycopy(savedRecord(), cGame.RECORD_TIME_HEROS_NAME_BYTEARRAY, name, 0, 20);
-		assertEquals("Ann", cUtil.array_byteArray2ToStringUTF8(name, 20).trim());
+		assertEquals("Ann", cUtil.array_byteArray2ToStringUTF8(name, 20));
 		device.tap(216, 443);
 		assertEquals(12, cGame.s_nGameState);
 		assertEquals(0, cGame.s_nMenuOptionType);
@@ -308,6 +320,16 @@ public class JobsTest
 		device.tap(70, 210);
 		assertEquals(1, cGame.s_nMenuOptionType);
 		device.key(4);
+		assertEquals(11, cGame.s_nGameState);
+		device.frames(6);
+		device.tap(556, 318);
+		device.waitFor(12, 10);
+		assertEquals(12, cGame.s_nGameState);
+		// The back button's countdown frames run whole.
+		int frames = cPaint.s_nFrameCount;
+		device.tap(720, 400);
+		assertEquals(frames + 2, cPaint.s_nFrameCount);
+		device.frame();
 		assertEquals(11, cGame.s_nGameState);
 	}
 
@@ -355,6 +377,11 @@ public class JobsTest
 		device.tap(360, 318);
 		device.frames(6);
 		assertTrue(device.events().contains("log WiGame: openLeaderboards"));
+		device.end(null);
+		start(true);
+		device.tap(360, 318);
+		device.frames(6);
+		assertTrue(device.events().contains("log WiGame: init YOUR_APP_KEY"));
 	}
 
 	@Test

@@ -1,10 +1,12 @@
 package com.ixmeria.game;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.ixmeria.android.lcdui.Font;
 import com.ixmeria.android.ninjaHD.MidletBridge;
 import com.ixmeria.android.rms.RecordStore;
 
@@ -13,13 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
 /**
- * The rules that the jobs rest on: the save record, the heroes table, item stock, paying and
- * cutting.
+ * The rules that the jobs rest on: the save record, the heroes table, item stock, paying,
+ * cutting, the ninja list and text pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest
@@ -38,7 +41,7 @@ public class RulesTest
 
 	private static String endlessName(int row)
 	{
-		return cUtil.array_byteArray2ToStringUTF8(cGame.s_nEndlessHerosName[row], 20).trim();
+		return cUtil.array_byteArray2ToStringUTF8(cGame.s_nEndlessHerosName[row], 20);
 	}
 
 	@Test
@@ -82,7 +85,7 @@ public class RulesTest
 		assertEquals(1, cGame.s_nOptionMapLock[0]);
 		assertEquals(450, cGame.s_money);
 		assertEquals(55, cGame.s_nTimeHerosScore[1]);
-		assertEquals("Bo", cUtil.array_byteArray2ToStringUTF8(cGame.s_nTimeHerosName[1], 20).trim());
+		assertEquals("Bo", cUtil.array_byteArray2ToStringUTF8(cGame.s_nTimeHerosName[1], 20));
 		assertEquals(7, cGame.s_nShopItemNumItem);
 	}
 
@@ -168,5 +171,32 @@ public class RulesTest
 		cPointerLight.createNode(110, 60);
 		assertTrue(cGame.checkRectBeCuted(50, 50, 20, 20));
 		assertFalse(cGame.checkRectBeCuted(50, 100, 20, 20));
+	}
+
+	@Test
+	public void aNinjaLeavingTheScreenLetsTheOnesAfterItMoveInTheSameFrame()
+	{
+		cNinja.initNinjas();
+		cPointerLight.initPointerLight();
+		cGame.s_nLevelType = 2;
+		cNinja.createNinja(0);
+		cNinja.createNinja(0);
+		cNinja first = cNinja.s_ninjas[cNinja.s_nNinjaActiveIDTop];
+		cNinja second = cNinja.s_ninjas[first.m_nNinjaIDActiveNext];
+		first.m_nNinjaX = 2000;
+		int y = second.m_nNinjaY, vy = second.m_nNinjaVY;
+		cNinja.updateActiveNinjas();
+		assertFalse(first.m_bNinjaInActive);
+		assertEquals(y + vy, second.m_nNinjaY);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void pagesKeepEveryCharacterOfTheText()
+	{
+		cString.s_font = Font.getFont(32, 0, 8);
+		int c = cString.s_font.charWidth('a');
+		assertArrayEquals(new String[] {"abc", "d", "efg", "hij"}, cString.creatPageString("abcd\nefghij", '\n', c * 3 + c / 2));
+		assertArrayEquals(new String[] {"abc", "def"}, cString.creatPageString("abcdef", '\n', c * 3));
 	}
 }

@@ -30,9 +30,10 @@ public class Player
 		{
 			AssetFileDescriptor afd = MidletBridge.s_asset.openFd(resID);
 			_mediaPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+			afd.close();
 			_mediaPlayer.prepare();
 			AudioManager audio = (AudioManager)midlet._getMidletBridge().getSystemService(Context.AUDIO_SERVICE);
-			int m = audio.getStreamVolume(AudioManager.STREAM_MUSIC);             
+			float m = audio.getStreamVolume(AudioManager.STREAM_MUSIC) / (float)audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			_mediaPlayer.setVolume(m, m);
 		}
 		catch (IOException e)
@@ -62,7 +63,16 @@ public class Player
 	
 	public void stop()
 	{
+		// A stopped player must be prepared again before the next start.
 		_mediaPlayer.stop();
+		try
+		{
+			_mediaPlayer.prepare();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
 	}
 
 	public void prefetch() {}

@@ -43,8 +43,8 @@ public class SoundPlayer
 	
 	public void load(String resID , int soundID)
 	{
-		// A slash anywhere in the name drops the first character, since asset paths are relative.
-		if(resID.indexOf("/") >= 0)
+		// A leading slash is dropped, since asset paths are relative.
+		if(resID.startsWith("/"))
 		{
 			resID = resID.substring(1);
 		}
@@ -53,18 +53,27 @@ public class SoundPlayer
 		{
 			AssetFileDescriptor afd = MidletBridge.s_asset.openFd(resID);
 			int id = soundPool.load(afd, 1);
+			afd.close();
 			soundPoolMap.put(Integer.valueOf(soundID), id);
 		}
-		catch (IOException e){}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
 	}
 		
 	public void play(int sound, int loop)
 	{
-		// Volume is read on each play, so changes made after construction take effect.
+		// Volume is read on each play, so changes made after construction take effect. A sound
+		// that did not load has no entry and is not played.
 		AudioManager mgr= (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-		int streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
-		soundPool.play(soundPoolMap.get(Integer.valueOf(sound)),streamVolumeCurrent , 
-				streamVolumeCurrent, 1, loop, 1f);
+		float streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC) / (float)mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		Integer soundid = soundPoolMap.get(Integer.valueOf(sound));
+		if(soundid != null)
+		{
+			soundPool.play(soundid,streamVolumeCurrent , 
+					streamVolumeCurrent, 1, loop, 1f);
+		}
 	}
 
 	public void stop() {}

@@ -6,14 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.ixmeria.android.helper.ResourcesHelper;
+import com.ixmeria.android.media.Player;
+import com.ixmeria.android.media.SoundPlayer;
+import com.ixmeria.android.ninjaHD.MIDlet;
 import com.ixmeria.android.ninjaHD.MidletBridge;
 import com.ixmeria.android.rms.RecordStore;
+import com.ixmeria.game.cGraphic;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 /**
- * The MIDP layer under the game: drawing, touch, the record store and the assets.
+ * The MIDP layer under the game: drawing, touch, the record store, the assets and the sound.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +124,19 @@ public class LayerTest
 	}
 
 	@Test
+	public void theGameAnchorsAQuarterTurnedRegionByItsTurnedSizeAndTintsAMask()
+	{
+		cGraphic.drawRegion(g, filled(R, 40, 10), 0, 0, 40, 10, cGraphic.TRANS_ROT90, 50, 50, Graphics.HCENTER | Graphics.VCENTER);
+		assertEquals(R, pixel(45, 30));
+		assertEquals(R, pixel(54, 69));
+		assertEquals(0, pixel(44, 50));
+		assertEquals(0, pixel(50, 29));
+		int[] tinted = new int[4];
+		cGraphic.createAlphaImage(filled(W, 2, 2), 0x00ff00).getRGB(tinted, 0, 2, 0, 0, 2, 2);
+		assertEquals(G, tinted[0]);
+	}
+
+	@Test
 	public void arcsRunCounterClockwiseFromThreeOClock()
 	{
 		g.setColor(0xff0000);
@@ -191,5 +212,24 @@ public class LayerTest
 		assertNull(ResourcesHelper.getResourceAsStream("/none.png"));
 		assertNotNull(ResourcesHelper.getResourceAsStream("/icon.png"));
 		assertEquals(72, Image.createImage("/icon.png").getWidth());
+	}
+
+	@Test
+	public void musicPlaysAgainAfterAStopAndASoundThatDidNotLoadIsSkipped() throws Exception
+	{
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		Player music = new Player(MIDlet.midletInstance, "music_menu.ogg");
+		Field player = Player.class.getDeclaredField("_mediaPlayer");
+		player.setAccessible(true);
+		MediaPlayer media = (MediaPlayer) player.get(music);
+		shadowOf(media).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		music.start();
+		music.stop();
+		music.start();
+		assertTrue(media.isPlaying());
+
+		SoundPlayer sounds = new SoundPlayer(MIDlet.midletInstance);
+		sounds.load("none.ogg", 0);
+		sounds.play(0, 0);
 	}
 }
