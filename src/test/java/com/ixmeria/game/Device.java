@@ -72,11 +72,7 @@ public class Device
 		@Implementation
 		protected void onAttachedToWindow()
 		{
-			for (SurfaceHolder.Callback callback : holder.getCallbacks())
-			{
-				callback.surfaceCreated(holder);
-				callback.surfaceChanged(holder, PixelFormat.RGBA_8888, WIDTH, HEIGHT);
-			}
+			holder.created();
 		}
 	}
 
@@ -100,6 +96,25 @@ public class Device
 			new Canvas(front).drawBitmap(back, 0, 0, null);
 			posts++;
 			notifyAll();
+		}
+
+		/** Tells the view that its surface is there, as Android does when the window shows. */
+		void created()
+		{
+			for (SurfaceHolder.Callback callback : getCallbacks())
+			{
+				callback.surfaceCreated(this);
+				callback.surfaceChanged(this, PixelFormat.RGBA_8888, WIDTH, HEIGHT);
+			}
+		}
+
+		/** Tells the view that its surface went away, as Android does when the window hides. */
+		void destroyed()
+		{
+			for (SurfaceHolder.Callback callback : getCallbacks())
+			{
+				callback.surfaceDestroyed(this);
+			}
 		}
 
 		/** Waits until a whole pass of the drawing thread began after this call and ended. */
@@ -416,9 +431,9 @@ public class Device
 	{
 		stack.peek().pause();
 		BitmapHolder opening = opening();
-		for (SurfaceHolder.Callback callback : opening != null ? opening.getCallbacks() : new ArrayList<SurfaceHolder.Callback>())
+		if (opening != null)
 		{
-			callback.surfaceDestroyed(opening);
+			opening.destroyed();
 		}
 		idle();
 	}
@@ -427,10 +442,9 @@ public class Device
 	{
 		stack.peek().resume();
 		BitmapHolder opening = opening();
-		for (SurfaceHolder.Callback callback : opening != null ? opening.getCallbacks() : new ArrayList<SurfaceHolder.Callback>())
+		if (opening != null)
 		{
-			callback.surfaceCreated(opening);
-			callback.surfaceChanged(opening, PixelFormat.RGBA_8888, WIDTH, HEIGHT);
+			opening.created();
 		}
 		frame();
 	}
