@@ -25,7 +25,7 @@ public class cCMGameOpening extends Activity {
 				// One answer sets both sound and music; this runs on the animation thread.
 				cGame.s_bSoundOn = isMusic;
 				cGame.s_bMusicOn = isMusic;
-				cGame.setGameState(3);
+				cGame.setGameState(DEF_DESIGN.GAME_PRESSANYKEY);
 				cCMGameOpening.this.finish();
 			}
 		};
@@ -53,14 +53,14 @@ public class cCMGameOpening extends Activity {
 		if (cPaint.isPointerPressed(0, 240, 400, 120))
 		{
 			Show10086();
-			cGame.setGameState(100);
+			cGame.setGameState(DEF_DESIGN.GAME_EXIT);
 		}else if (cPaint.isPointerPressed(400, 240, 400, 120))
 		{
-			cGame.setGameState(100);
+			cGame.setGameState(DEF_DESIGN.GAME_EXIT);
 		}
 		// With the post-increment, the 62nd call moves on even without a tap.
 		if (s_frameCount++ > 60) {
-			cGame.setGameState(100);
+			cGame.setGameState(DEF_DESIGN.GAME_EXIT);
 		}
 	}
 

@@ -243,7 +243,7 @@ public class cGame extends cGameLoad implements DEF_SYS,DEF_POS,DEF_DESIGN
 	public static void initGame()
 	{
 		// Enters state 0 through setGameState, so the first update runs updateGamePre.
-		setGameState(0);
+		setGameState(GAME_PRE);
 	}
 	
 	//--------------------------------------------------------------------------------------------
@@ -255,24 +255,24 @@ public class cGame extends cGameLoad implements DEF_SYS,DEF_POS,DEF_DESIGN
 		// effects below.
 		switch (s_nGameState)
 		{
-			case 0:			updateGamePre();				break;
-			case 1:			updateGameInit();				break;
-			case 3:			updatePressAnyKey();			break;
+			case GAME_PRE:				updateGamePre();				break;
+			case GAME_INIT:				updateGameInit();				break;
+			case GAME_PRESSANYKEY:		updatePressAnyKey();			break;
 				
-			case 11:		updateMenuMain();				break;
-			case 12:		updateMenuOption();				break;
-			case 13:		updateMenuHelp();				break;
-			case 14:		updateMenuShop();				break;
-			case 15:		updateMenuHeros();				break;
-			case 16:		updateMenuLevel();				break;
-			case 17:		updateMenuLevelPause();			break;
-			case 18:		updateMenuLevelEnd();			break;
+			case GAME_MENUMAIN:			updateMenuMain();				break;
+			case GAME_MENUOPTION:		updateMenuOption();				break;
+			case GAME_MENUHELP:			updateMenuHelp();				break;
+			case GAME_MENUSHOP:			updateMenuShop();				break;
+			case GAME_MENUHEROS:		updateMenuHeros();				break;
+			case GAME_MENULEVEL:		updateMenuLevel();				break;
+			case GAME_MENULEVELPAUSE:	updateMenuLevelPause();			break;
+			case GAME_MENULEVELEND:		updateMenuLevelEnd();			break;
 			
-			case 20:		updateLevel();					break;
-			case 21:		updateLevelFail();				break;
-			case 22:		UpdateLevelFailPre();			break;
+			case GAME_LEVEL:			updateLevel();					break;
+			case GAME_LEVELFAIL:		updateLevelFail();				break;
+			case GAME_LEVELFAIL_PRE:	UpdateLevelFailPre();			break;
 			
-			case 92:    	cCMGameOpening.UpdateExit(s_g); break;
+			case GAME_10086_EXIT:		cCMGameOpening.UpdateExit(s_g); break;
 		}
 		
 		// The trail and effects are updated and painted after the state, every frame, so they draw
@@ -298,27 +298,27 @@ public class cGame extends cGameLoad implements DEF_SYS,DEF_POS,DEF_DESIGN
 		// 调整声音
 		switch (state)
 		{
-			    case 11:
-				cSound.stopSound( s_gameSounds[1]);
-				cSound.playSound( s_gameSounds[0], 0 );
+			    case GAME_MENUMAIN:
+				cSound.stopSound( s_gameSounds[MUSIC_LEVEL]);
+				cSound.playSound( s_gameSounds[MUSIC_MENU], 0 );
 				freeLevelImages();
 				break;
-			    case 12:
+			    case GAME_MENUOPTION:
 			    	cAirAd.getInstance().showAD(4);
 					s_nMenuItemCur = 0;
 				break;
-			    case 13:
+			    case GAME_MENUHELP:
 			    	cAirAd.getInstance().showAD(0);
 			    	break;
-			    case 14:cAirAd.getInstance().showAD(4);break;
-			    case 16:{
+			    case GAME_MENUSHOP:cAirAd.getInstance().showAD(4);break;
+			    case GAME_MENULEVEL:{
 			    	cAirAd.getInstance().showAD(0);
 			    	EndlessModeUnlock = true;
 			    	ItemModeUnlock = true;
 			    	};break;
-			    case 17: cAirAd.getInstance().showAD(1);break;
+			    case GAME_MENULEVELPAUSE: cAirAd.getInstance().showAD(1);break;
 				
-			    case 18:
+			    case GAME_MENULEVELEND:
 					// The flag banks the score only once until the next switch into state 20
 					// clears it, so re-entering the end screen does not pay out again.
 					if(!s_bAddMoney){
@@ -328,14 +328,14 @@ public class cGame extends cGameLoad implements DEF_SYS,DEF_POS,DEF_DESIGN
 				 		Toast.makeText(MidletBridge.instance,  "获得"+s_nScore+"金币！", Toast.LENGTH_LONG).show();
 					}
 					break;
-			    case 20:
+			    case GAME_LEVEL:
 					freeMenuImages();
-					cSound.stopSound( s_gameSounds[0]);
-					cSound.playSound( s_gameSounds[1], 0 );
+					cSound.stopSound( s_gameSounds[MUSIC_MENU]);
+					cSound.playSound( s_gameSounds[MUSIC_LEVEL], 0 );
 					// s_nGameState still holds the outgoing state here, so clouds are
 					// re-randomized only when a level starts from the level menu (16). Entering 20
 					// from any other state keeps the current cloud positions.
-					if(s_nGameState==16){
+					if(s_nGameState==GAME_MENULEVEL){
 					for (int i = 0; i < s_nMapCloudImageID.length; i++) 
 					{
 						s_nMapCloudX[i] = cUtil.math_rand(0,800);
@@ -362,7 +362,7 @@ public class cGame extends cGameLoad implements DEF_SYS,DEF_POS,DEF_DESIGN
 					}
 					break;
 				
-			   case 22:
+			   case GAME_LEVELFAIL_PRE:
 			   {
 				cAirAd.getInstance().showAD(1);
 				break;

@@ -49,9 +49,9 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 	public static boolean s_nItemmodeSkillKill=false;
 	public static void updateMenuHeros(){
 		cGraphic.fillBlackBackground(s_g);
-		if(s_nGameStatePrev==11){
+		if(s_nGameStatePrev==GAME_MENUMAIN){
 			drawMenuBack(s_g);
-		}else if(s_nGameStatePrev==18){
+		}else if(s_nGameStatePrev==GAME_MENULEVELEND){
 			drawMapBack();
 			drawMapFront();
 		}
@@ -465,7 +465,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 				// reaches 0.
 				if(s_nTime==0){
 					s_bFail=true;
-					cSound.playSound(s_gameSounds[11], 0);
+					cSound.playSound(s_gameSounds[SOUND_TIMEOVER_RING], 0);
 				}
 			}
 			//道具时间减少
@@ -510,7 +510,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 				addTime(-1);
 				if(s_nTime==0){
 					s_bFail=true;
-					cSound.playSound(s_gameSounds[11], 0);
+					cSound.playSound(s_gameSounds[SOUND_TIMEOVER_RING], 0);
 				}
 			}
 			//购买
@@ -527,23 +527,23 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 			// The first failing frame goes to state 22 and later ones to 21. The flag is reset in
 			// initLevel.
 			if (!s_bFailFirstActive) {
-				setGameState(22);
+				setGameState(GAME_LEVELFAIL_PRE);
 				s_bFailFirstActive = true;
 			} else {
-				setGameState(21);
+				setGameState(GAME_LEVELFAIL);
 			}
 		} else if (cPaint.isKeyPressed(4)||cPaint.isKeyPressed(82)) {
-			setGameState(17);
+			setGameState(GAME_MENULEVELPAUSE);
 		} else if (s_gameImages[1] != null
 				&& cPaint.isPointerPressed(730, 410,
 					s_gameImages[1]
 							.getWidth(),
 					s_gameImages[1]
 							.getHeight())) {
-			setGameState(17);
+			setGameState(GAME_MENULEVELPAUSE);
 		} else if (s_bLevelNeedPause) {
 			s_bLevelNeedPause = false;
-			setGameState(17);
+			setGameState(GAME_MENULEVELPAUSE);
 		}
 	}
 	public static void updateLevelFail() {
@@ -610,7 +610,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 			// 记入英雄榜
 			addHeros(s_nLevelType, s_sPlayerName, s_nScore);
 			
-			setGameState(18);
+			setGameState(GAME_MENULEVELEND);
 			
 			// 成绩上传
 			switch(s_nLevelType){

@@ -160,7 +160,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 					// The back key resumes at once, without the close animation.
 					if (cPaint.isKeyPressed(4))
 					{
-						setGameState(20);
+						setGameState(GAME_LEVEL);
 					}
 					else
 					{
@@ -200,18 +200,18 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				if (MENU_PAUSE[s_nMenuItemCur][0] == 148)
 				{
 					// 继续游戏
-					setGameState(20);
+					setGameState(GAME_LEVEL);
 				}
 				else if (MENU_PAUSE[s_nMenuItemCur][0] == 150)
 				{
 					// 重新开始
 					initLevel(s_nLevelType);
-					setGameState(20);
+					setGameState(GAME_LEVEL);
 				}
 				else if (MENU_PAUSE[s_nMenuItemCur][0] == 149)
 				{
 					// 返回主菜单
-					setGameState(11);
+					setGameState(GAME_MENUMAIN);
 				}
 			}
 		}
@@ -429,11 +429,11 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				// MENU_LEVELEND with s_nMenuItemCur.
 				if (s_nMenuItemCur == 100)
 				{
-					setGameState(11);
+					setGameState(GAME_MENUMAIN);
 				}
 				else if (s_nMenuItemCur == 101)
 				{
-					setGameState(14);
+					setGameState(GAME_MENUSHOP);
 				}
 				else if(MENU_LEVELEND[s_nMenuItemCur][0]==144)
 				{
@@ -450,12 +450,12 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				{
 					// 重新挑战
 					initLevel(s_nLevelType);
-					setGameState(20);
+					setGameState(GAME_LEVEL);
 				}
 				else if(MENU_LEVELEND[s_nMenuItemCur][0]==145)
 				{
 					// 返回主菜单
-					setGameState(11);
+					setGameState(GAME_MENUMAIN);
 				}
 			}
 		}

@@ -34,7 +34,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 		//载入商店商品
 		loadShop();
 		/* 切换状态 */
-		setGameState(1);
+		setGameState(GAME_INIT);
 	}
 	
 	/**
@@ -100,7 +100,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 			// frame.
 			if(cPaint.s_nFrameCount==10)
 			{
-				cSound.playSound(s_gameSounds[13],0);
+				cSound.playSound(s_gameSounds[SOUND_SWING],0);
 			}
 			// Moves 200 px per frame in opposite directions; at frame 14 image 126 is at x = -800
 			// and image 284 at x = 1040.
@@ -110,8 +110,8 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 		else if(cPaint.s_nFrameCount==15)
 		{
 			// Sound 0 is played right after the switch to state 11.
-			setGameState(11);
-			cSound.playSound(s_gameSounds[0],0);
+			setGameState(GAME_MENUMAIN);
+			cSound.playSound(s_gameSounds[MUSIC_MENU],0);
 		}
 		// The black overlay fades in steps of 45: frame 0 gives 255, frame 5 gives 30, and frame 6
 		// gives -15, so only frames 0-5 draw it.
@@ -144,7 +144,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 		// filled slots, images shared between states are not loaded twice.
 		switch(state)
 		{
-			case 1:
+			case GAME_INIT:
 				loadImage(79);
 				loadImage(78);
 				loadImage(281);
@@ -152,7 +152,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				loadImage(283);
 				loadImage(125);
 				break;
-			case 3:
+			case GAME_PRESSANYKEY:
 				LoadCurrentBack(s_nLevelMap);
 				loadImage(116);
 				loadImage(124);
@@ -175,10 +175,10 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 					loadImage(MENU_MAIN[i][2]);
 				}
 				break;
-			case 11:
+			case GAME_MENUMAIN:
 				// When coming from state 3, these images are still loaded, because state 3 loaded
 				// the same set and freeImages(3) releases only 284, 126 and 123.
-				if(s_nGameStatePrev!=3)
+				if(s_nGameStatePrev!=GAME_PRESSANYKEY)
 				{
 					LoadCurrentBack(s_nLevelMap);
 					loadImage(116);
@@ -198,7 +198,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 					}
 				}
 				break;
-			case 12:
+			case GAME_MENUOPTION:
 				LoadCurrentBack(s_nLevelMap);
 				loadImage(116);
 				loadImage(124);
@@ -230,14 +230,14 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				loadImage(240);
 				loadImage(277);
 				break;
-			case 13:
+			case GAME_MENUHELP:
 				LoadCurrentBack(s_nLevelMap);
 				loadImage(116);
 				loadImage(124);
 				loadImage(127);
 				loadImage(128);
 				break;
-			case 14:
+			case GAME_MENUSHOP:
 				LoadCurrentBack(s_nLevelMap);
 				loadImage(124);
 				loadImage(127);
@@ -253,7 +253,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				loadImage(276);
 				loadImage(277);
 				break;
-			case 15:
+			case GAME_MENUHEROS:
 				
 				//图片
 				loadImage(124);
@@ -272,7 +272,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				loadImage(140);
 				
 				break;
-			case 16:
+			case GAME_MENULEVEL:
 				LoadCurrentBack(s_nLevelMap);
 				loadImage(116);
 				loadImage(124);
@@ -288,7 +288,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				loadImage(240);
 				loadImage(277);
 				break;
-			case 17:
+			case GAME_MENULEVELPAUSE:
 				loadImage(119);
 				loadImage(122);
 				loadImage(117);
@@ -299,7 +299,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 					loadImage(MENU_PAUSE[i][0]);
 				}
 				break;
-			case 18:
+			case GAME_MENULEVELEND:
 				loadImage(119);
 				loadImage(122);
 				loadImage(117);
@@ -319,7 +319,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				loadImage(301);
 				loadImage(302);
 				break;
-			case 20:
+			case GAME_LEVEL:
 				loadImage(276);
 				loadImage(14);
 				loadImage(1);
@@ -453,11 +453,11 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 						break;
 				}
 				break;
-			case 21:
+			case GAME_LEVELFAIL:
 				loadImage(15);
 				loadImage(17);
 				break;			
-			case 22:
+			case GAME_LEVELFAIL_PRE:
 				loadImage(119);
 				loadImage(122);
 				loadImage(117);
@@ -476,7 +476,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				loadImage(242);
 				loadImage(276);
 				break;
-			case 92:
+			case GAME_10086_EXIT:
 				loadImage(290);
 				break;
 			default:
@@ -494,16 +494,16 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 		// stay loaded until freeMenuImages runs.
 		switch(state)
 		{
-			case 1:
+			case GAME_INIT:
 				freeImage(79);
 				freeImage(78);
 				break;
-			case 3:
+			case GAME_PRESSANYKEY:
 				freeImage(284);
 				freeImage(126);
 				freeImage(123);
 				break;
-			case 11:
+			case GAME_MENUMAIN:
 				freeImage(285);
 				freeImage(181);
 				freeImage(180);
@@ -518,7 +518,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 					freeImage(MENU_MAIN[i][2]);
 				}
 				break;
-			case 12:
+			case GAME_MENUOPTION:
 				freeImage(179);
 				freeImage(178);
 				freeImage(238);
@@ -547,11 +547,11 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				freeImage(240);
 				freeImage(277);
 				break;
-			case 13:
+			case GAME_MENUHELP:
 				freeImage(127);
 				freeImage(128);
 				break;
-			case 14:
+			case GAME_MENUSHOP:
 				freeImage(127);
 				freeImage(133);
 				freeImage(129);
@@ -565,7 +565,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				freeImage(276);
 				freeImage(277);
 				break;
-			case 15:
+			case GAME_MENUHEROS:
 				//图片
 				freeImage(127);
 				freeImage(129);
@@ -581,7 +581,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				freeImage(139);
 				freeImage(140);
 				break;
-			case 16:
+			case GAME_MENULEVEL:
 				freeImage(127);
 				freeImage(160);
 				for(int i=0;i<MENU_LEVEL.length;i++){
@@ -594,7 +594,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				freeImage(240);
 				freeImage(277);
 				break;
-			case 17:
+			case GAME_MENULEVELPAUSE:
 				freeImage(119);
 				freeImage(122);
 				freeImage(117);
@@ -605,7 +605,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 					freeImage(MENU_PAUSE[i][0]);
 				}
 				break;
-			case 18:
+			case GAME_MENULEVELEND:
 				
 				freeImage(119);
 				freeImage(122);
@@ -626,11 +626,11 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				freeImage(301);
 				freeImage(302);
 				break;
-			case 21:
+			case GAME_LEVELFAIL:
 				freeImage(15);
 				freeImage(17);
 				break;
-			case 22:
+			case GAME_LEVELFAIL_PRE:
 				freeImage(119);
 				freeImage(122);
 				freeImage(117);

@@ -207,11 +207,11 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 				s_bMusicOn = !s_bMusicOn;
 				if (s_bMusicOn)
 				{
-					cSound.playSound(s_gameSounds[0], 0);
+					cSound.playSound(s_gameSounds[MUSIC_MENU], 0);
 				}
 				else
 				{
-					cSound.stopSound(s_gameSounds[0]);
+					cSound.stopSound(s_gameSounds[MUSIC_MENU]);
 				}
 			}
 			else if (s_nMenuItemCur == MENU_MAIN.length + 2)
@@ -219,11 +219,11 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 				s_bSoundOn = !s_bSoundOn;
 				if (s_bSoundOn)
 				{
-					cSound.playSound(s_gameSounds[12], 0);
+					cSound.playSound(s_gameSounds[SOUND_OPTION], 0);
 				}
 				else
 				{
-					cSound.stopSound(s_gameSounds[12]);
+					cSound.stopSound(s_gameSounds[SOUND_OPTION]);
 				}
 			}
 			else if (s_nMenuItemCur == MENU_MAIN.length + 3)
@@ -247,19 +247,19 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 			{
 				if (s_nMenuItemCur == 0)
 				{
-					setGameState(16);
+					setGameState(GAME_MENULEVEL);
 				}
 				else if (s_nMenuItemCur == 1)
 				{			
-					setGameState(12);
+					setGameState(GAME_MENUOPTION);
 				}
 				else if (s_nMenuItemCur == 2)
 				{			
-					setGameState(14);
+					setGameState(GAME_MENUSHOP);
 				}
 				else if(s_nMenuItemCur==3)
 				{
-					setGameState(13);
+					setGameState(GAME_MENUHELP);
 				}
 				else if(s_nMenuItemCur==4)
 				{
@@ -363,7 +363,7 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 			// Key 4 leaves this menu the same way the back button does.
 			if (cPaint.isKeyPressed(4))
 			{
-				setGameState(11);
+				setGameState(GAME_MENUMAIN);
 			}
 			else if (cPaint.isPointerPressed(700, 380, s_gameImages[124].getWidth(), s_gameImages[124].getHeight()))
 			{
@@ -396,14 +396,14 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 			if(s_nMenuItemCur==0)
 			{
 				initLevel(2);
-				setGameState(20);
+				setGameState(GAME_LEVEL);
 			}
 			else if(s_nMenuItemCur==1)
 			{
 				if(EndlessModeUnlock)
 				{
 					initLevel(1);
-					setGameState(20);
+					setGameState(GAME_LEVEL);
 				}
 				else
 				{
@@ -416,7 +416,7 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 				if(ItemModeUnlock)
 				{
 					initLevel(3);
-					setGameState(20);
+					setGameState(GAME_LEVEL);
 				}
 				else
 				{
@@ -425,7 +425,7 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 			}
 			else if (s_nMenuItemCur == 3)
 			{
-				setGameState(11);
+				setGameState(GAME_MENUMAIN);
 			}
 		}
 		

@@ -329,7 +329,7 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 					// other types.
 					target[s_nMenuItemCur]=2;
 					targetPay[s_nMenuItemCur]=1;
-					cSound.playSound(cGame.s_gameSounds[8],0);
+					cSound.playSound(cGame.s_gameSounds[SOUND_TIME_ADDTIME],0);
 					// Money drops by the same 200 checked and shown in the dialog text.
 					cGame.s_money-=200;
 					if(type==3)
@@ -365,11 +365,11 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 		cGraphic.fillBlackBackground(s_g);
 		// The background matches the screen the shop was opened from. Any other previous state
 		// gets only the black fill.
-		if(s_nGameStatePrev==11)
+		if(s_nGameStatePrev==GAME_MENUMAIN)
 		{
 			drawMenuBack(s_g);
 		}
-		else if(s_nGameStatePrev==18||s_nGameStatePrev==17||s_nGameStatePrev==22)
+		else if(s_nGameStatePrev==GAME_MENULEVELEND||s_nGameStatePrev==GAME_MENULEVELPAUSE||s_nGameStatePrev==GAME_LEVELFAIL_PRE)
 		{
 			drawMapBack();
 			drawMapFront();
@@ -539,7 +539,7 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 			if(cPaint.isKeyPressed(4))
 			{
 				// Help always goes back to state 11 rather than to s_nGameStatePrev.
-				setGameState(11);
+				setGameState(GAME_MENUMAIN);
 			}
 			else if(cPaint.isPointerPressed(700,380,s_gameImages[124].getWidth(),s_gameImages[124].getHeight()))
 			{
@@ -549,7 +549,7 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 		}
 		if(s_nMenuPressEffectStep==1&&s_nMenuItemCur==0)
 		{
-			setGameState(11);
+			setGameState(GAME_MENUMAIN);
 		}
 		if(s_nMenuPressEffectStep>0)
 		{

@@ -381,7 +381,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 		// covers x from 440 and y from 330 - height.
 		if (cPaint.isPointerPressed((440), 330 - height, width, height))
 		{
-			setGameState(21);
+			setGameState(GAME_LEVELFAIL);
 			return;
 		}
 		width =s_gameImages[241].getWidth();
@@ -397,7 +397,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					addLife(1);
 					addShopItem(0, -1);
 					s_bFail = false;
-					setGameState(20);
+					setGameState(GAME_LEVEL);
 				}
 				else if (s_nShopItemNumEndless <= 0)
 				{
@@ -412,7 +412,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					addTime(20);
 					addShopItem(1, -1);
 					s_bFail = false;
-					setGameState(20);
+					setGameState(GAME_LEVEL);
 				}
 				else if (s_nShopItemNumTime <= 0)
 				{
@@ -506,7 +506,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 	{
 		// Switches to state 17 before the dialog is shown. The confirm button then opens the item
 		// detail for the same type.
-		setGameState(17);
+		setGameState(GAME_MENULEVELPAUSE);
 		new AlertDialog.Builder(MidletBridge.instance).setTitle("购买道具").setMessage("您的道具已用完。请重新购买").setPositiveButton("确定", new DialogInterface.OnClickListener()
         {
 		public void onClick(DialogInterface dialog, int which)
@@ -657,19 +657,19 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			// The centre and left buttons both enter state 12 and differ only in
 			// s_nMenuOptionType, 1 or 0.
 			s_nMenuOptionType=1;
-			setGameState(12);
+			setGameState(GAME_MENUOPTION);
 
 		}
 		x=x-ArrowWidth-MENU_ARROW_MARGIN;
 		if(cPaint.isPointerPressed(x, y, BottleWidth, BottleHeight))
 		{
 			s_nMenuOptionType=0;
-			setGameState(12);
+			setGameState(GAME_MENUOPTION);
 		}
 		x=x+ArrowWidth+ MENU_ARROW_MARGIN+BottleWidth+MENU_ARROW_MARGIN;
 		if(cPaint.isPointerPressed(x, y, BottleWidth, BottleHeight))
 		{
-			setGameState(14);
+			setGameState(GAME_MENUSHOP);
 		}
 	}
 }

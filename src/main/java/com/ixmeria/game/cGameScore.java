@@ -349,7 +349,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 		}
 		if(num>0)
 		{
-			cSound.playSound(cGame.s_gameSounds[8],0);
+			cSound.playSound(cGame.s_gameSounds[SOUND_TIME_ADDTIME],0);
 		}
 	}
 	
@@ -367,7 +367,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			if(num>0)
 			{
 				cEffect.createEffect(5, 780, 70, 0, -2,num);
-				cSound.playSound(cGame.s_gameSounds[8],0);
+				cSound.playSound(cGame.s_gameSounds[SOUND_TIME_ADDTIME],0);
 			}
 	}
 	
@@ -533,7 +533,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 						
 						public void onClick(DialogInterface dialog, int which) 
 						{
-							cSound.playSound(s_gameSounds[8],0);
+							cSound.playSound(s_gameSounds[SOUND_TIME_ADDTIME],0);
 							s_money-=200;
 							addShopItem(s_type,5);
 						}
@@ -567,7 +567,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					// the dialog is not relied on.
 					if(checkPay(200,type))
 					{
-						cSound.playSound(s_gameSounds[8],0);
+						cSound.playSound(s_gameSounds[SOUND_TIME_ADDTIME],0);
 						s_money-=200;
 						addShopItem(type,5);
 					}
@@ -593,7 +593,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 				public void onClick(DialogInterface dialog, int which)
 				{
 					s_nOptionMapBuy[s_nMenuItemCur]=1;
-					cSound.playSound(s_gameSounds[8],0);
+					cSound.playSound(s_gameSounds[SOUND_TIME_ADDTIME],0);
 					s_money-=200;
 					// A lock value of 2 becomes 1 on purchase.
 					if(s_nOptionMapLock[s_nMenuItemCur]==2)
@@ -625,7 +625,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 				public void onClick(DialogInterface dialog, int which)
 				{
 					s_nOptionWeaponBuy[s_nMenuItemCur]=1;
-					cSound.playSound(s_gameSounds[8],0);
+					cSound.playSound(s_gameSounds[SOUND_TIME_ADDTIME],0);
 					s_money-=200;
 					if(s_nOptionWeaponLock[s_nMenuItemCur]==2)
 					{

@@ -79,7 +79,7 @@ public class cInput extends Activity
 					public void onClick(DialogInterface dialog, int which)
 					{
 						// State 92 shows the exit screen, which then ends the game with state 100.
-						cGame.setGameState(92);
+						cGame.setGameState(DEF_DESIGN.GAME_10086_EXIT);
 					}
 				}).setNegativeButton("否", null).setOnKeyListener(new DialogInterface.OnKeyListener() {
 					// Consuming every key means the back key cannot dismiss the dialog; only the

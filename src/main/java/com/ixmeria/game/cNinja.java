@@ -203,7 +203,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 				cGame.addScore(s_nNinjaComboNum);
 				
 				cEffect.createEffect(6, s_nLastBeAttackedNinjaX, s_nLastBeAttackedNinjaY, 0, -1, s_nNinjaComboNum);
-				cSound.playSound(cGame.s_gameSounds[3], 0);
+				cSound.playSound(cGame.s_gameSounds[SOUND_ATTACK_COMBO], 0);
 				// In item levels the combo count moves the difficulty row forward, clamped to the
 				// last row of LEVEL_ITEM.
 				if(cGame.s_nLevelType==3&&cGame.s_nComboNum >= LEVEL_ITEM[cGame.s_nLevelItemDateIDCur][0])
@@ -691,7 +691,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 					}
 					
 					cEffect.createEffect(9, m_nNinjaX, m_nNinjaY, 0, 0, 0);
-					cSound.playSound(cGame.s_gameSounds[4], 0);
+					cSound.playSound(cGame.s_gameSounds[SOUND_ATTACK_BABY], 0);
 				}
 				else
 				{
@@ -709,11 +709,11 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 							int addscore=cUtil.math_rand(5, 10);
 							cGame.addScore(addscore);
 							cEffect.createEffect(7, m_nNinjaX, m_nNinjaY, 0, -1, addscore);
-							cSound.playSound(cGame.s_gameSounds[3], 0);
+							cSound.playSound(cGame.s_gameSounds[SOUND_ATTACK_COMBO], 0);
 						}
 						else
 						{
-							cSound.playSound(cGame.s_gameSounds[2], 0);
+							cSound.playSound(cGame.s_gameSounds[SOUND_ATTACK_ENEMY], 0);
 						}	
 					}
 				}				
@@ -785,7 +785,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 				if(cGame.s_nLevelType==1)
 				{
 					cEffect.createEffect(8, m_nNinjaX, 445, 0, 0, 0);
-					cSound.playSound(cGame.s_gameSounds[7], 0);
+					cSound.playSound(cGame.s_gameSounds[SOUND_ENDLESS_LOST], 0);
 				}
 			}
 		}

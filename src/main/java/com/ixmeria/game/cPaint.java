@@ -43,7 +43,7 @@ class cPaint extends Canvas implements Runnable, DEF_SYS, DEF_POS, DEF_DESIGN
 		if (s_bPause)
 		{
 			cGame.resumeAllSound();
-			if (cGame.s_nGameState == 20)
+			if (cGame.s_nGameState == GAME_LEVEL)
 			{
 				cGame.s_bLevelNeedPause = true;
 			}
@@ -69,7 +69,7 @@ class cPaint extends Canvas implements Runnable, DEF_SYS, DEF_POS, DEF_DESIGN
 		// Each pass repaints, sleeps 10 ms, then yields until 50 ms have passed since the pass
 		// began, so frames come at most about 20 per second. A time difference of 0 or less skips
 		// the wait.
-		while (cGame.s_nGameState != 100)
+		while (cGame.s_nGameState != GAME_EXIT)
 		{
 			s_nTimeLast = System.currentTimeMillis();
 			if (s_bPause == false)
