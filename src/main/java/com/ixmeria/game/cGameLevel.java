@@ -389,19 +389,19 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 		switch(s_nLevelType){
 		// Endless starts with 3 lives and no timer. Timed takes its target and time from the first
 		// row of LEVEL_TIME. Item mode starts at 60 time units.
-		case 1:
+		case LEVEL_TYPE_ENDLESS:
 			s_nScoreAim = 0;
 			s_nScoreMax = s_nScoreMaxEndless;
 			s_nTime = 0;
 			s_nLife = 3;
 			break;
-		case 2:
+		case LEVEL_TYPE_TIME:
 			s_nScoreAim = LEVEL_TIME[0][0];
 			s_nScoreMax = s_nScoreMaxTime;
 			s_nTime = LEVEL_TIME[0][1];
 			s_nLife = 0;
 			break;
-		case 3:
+		case LEVEL_TYPE_ITEM:
 			s_nScoreAim=0;
 			s_nScoreMax = s_nScoreMaxItem;
 			s_nTime = 60;
@@ -423,7 +423,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 		//忍者（前景层）
 		cNinja.paintActiveNinjas(s_g, true);
 		//道具（模式显示）
-		if(s_nLevelType==3){
+		if(s_nLevelType==LEVEL_TYPE_ITEM){
 			drawItemMode();
 		}
 		//分数
@@ -433,7 +433,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 			cGraphic.drawImage(s_g, s_gameImages[1], 730, 410, 20);
 		}
 		//生命值或时间
-		if(s_nLevelType==1){
+		if(s_nLevelType==LEVEL_TYPE_ENDLESS){
 			drawLife();
 		}else{
 			drawTime();
@@ -447,7 +447,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 		
 		//关卡时间或生命值
 		switch(s_nLevelType){
-		case 1:
+		case LEVEL_TYPE_ENDLESS:
 			//购买
 			if(cPaint.isPointerPressed(70,410,20)){
 				// Lives are capped at 3, the starting amount, and a purchase needs stock.
@@ -457,7 +457,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 				}
 			}
 			break;
-		case 3:
+		case LEVEL_TYPE_ITEM:
 			//时间自动减少
 			if(cPaint.s_nFrameCount%20==0&&s_nItemmodeTime[1]==0){
 				addTime(-1);
@@ -504,7 +504,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 				}
 			}
 			break;
-		case 2:
+		case LEVEL_TYPE_TIME:
 			//时间自动减少
 			if(cPaint.s_nFrameCount%20==0){
 				addTime(-1);
@@ -557,19 +557,19 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 			cNinja.paintActiveNinjas(s_g, true);
 		} else if (cPaint.s_nFrameCount < 30) {
 			drawMapFront();
-			if (s_nLevelType == 1) {
+			if (s_nLevelType == LEVEL_TYPE_ENDLESS) {
 				if (s_gameImages[15] != null) {
 					cGraphic.drawImage(s_g, s_gameImages[15], 400,
 							240, 3);
 				}
 			}
-			if (s_nLevelType == 2) {
+			if (s_nLevelType == LEVEL_TYPE_TIME) {
 				if (s_gameImages[17] != null) {
 					cGraphic.drawImage(s_g, s_gameImages[17], 400,
 							240, 3);
 				}
 			}
-			if (s_nLevelType == 3) {
+			if (s_nLevelType == LEVEL_TYPE_ITEM) {
 				if (s_gameImages[17] != null) {
 					cGraphic.drawImage(s_g, s_gameImages[17], 400,
 							240, 3);
@@ -578,7 +578,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 		} else {
 			// 分数
 			switch (s_nLevelType) {
-			case 1:
+			case LEVEL_TYPE_ENDLESS:
 				// s_nScoreMax holds the best score of the current mode, copied in initLevel, so
 				// each mode keeps its own record.
 				if (s_nScore > s_nScoreMax) {
@@ -587,14 +587,14 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 					saveScoreMaxEndless();
 				}
 				break;
-			case 2:
+			case LEVEL_TYPE_TIME:
 				if (s_nScore > s_nScoreMax) {
 					s_bNewRecord = true;
 					s_nScoreMax = s_nScore;
 					saveScoreMaxTime();
 				}
 				break;
-			case 3:
+			case LEVEL_TYPE_ITEM:
 				if (s_nScore > s_nScoreMax) {
 					s_bNewRecord = true;
 					s_nScoreMax = s_nScore;
@@ -614,20 +614,20 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 			
 			// 成绩上传
 			switch(s_nLevelType){
-			case 1:
+			case LEVEL_TYPE_ENDLESS:
 				cWiGame.subRank("YOUR_LEADERBOARD_ID_ENDLESS", s_nScore);
 				break;
-			case 2:
+			case LEVEL_TYPE_TIME:
 				cWiGame.subRank("YOUR_LEADERBOARD_ID_TIME", s_nScore);
 				break;
-			case 3:
+			case LEVEL_TYPE_ITEM:
 				cWiGame.subRank("YOUR_LEADERBOARD_ID_ITEM", s_nScore);
 				break;
 			}
 		}
 		drawScore();
 		// 生命值
-		if (s_nLevelType == 1) {
+		if (s_nLevelType == LEVEL_TYPE_ENDLESS) {
 			drawLife();
 		} else {
 			drawTime();

@@ -703,7 +703,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 			// jump from 95 to 210 therefore grants up to two lives over later frames, while
 			// s_nLife stays below 3. A crossing at full life gives nothing, and counting down
 			// never grants one.
-			if (s_nLevelType == 1 && s_nScoreShow % 100 == 0 && s_nLife < 3)
+			if (s_nLevelType == LEVEL_TYPE_ENDLESS && s_nScoreShow % 100 == 0 && s_nLife < 3)
 			{
 				addLife(1);
 			}
@@ -720,7 +720,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 		}
 		switch (s_nLevelType)
 		{
-		case 1:
+		case LEVEL_TYPE_ENDLESS:
 			if(s_gameImages[272] != null)
 			{
 				// 分数 数字显示
@@ -735,7 +735,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				drawBeautyNum(s_g, s_nScoreMax, 90, 73, 20, 273);
 			}
 			break;
-		case 2:
+		case LEVEL_TYPE_TIME:
 			if(s_gameImages[272] != null)
 			{
 				// 分数 数字显示
@@ -750,7 +750,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				drawBeautyNum(s_g, s_nScoreMax, 90, 73, 20, 273);
 			}
 			break;
-		case 3:
+		case LEVEL_TYPE_ITEM:
 			if(s_gameImages[272] != null)
 			{
 				// 分数 数字显示

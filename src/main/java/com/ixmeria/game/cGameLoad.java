@@ -404,7 +404,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				}
 				// 关卡类型图片
 				switch(s_nLevelType){
-					case 1:
+					case LEVEL_TYPE_ENDLESS:
 						loadImage(72);
 						loadImage(73);
 						loadImage(46);
@@ -415,14 +415,14 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 						loadImage(51);
 						loadImage(13);
 						break;
-					case 2:
+					case LEVEL_TYPE_TIME:
 						loadImage(76);
 						loadImage(77);
 						loadImage(278);
 						loadImage(279);
 						loadImage(280);
 						break;
-					case 3:
+					case LEVEL_TYPE_ITEM:
 						loadImage(74);
 						loadImage(75);
 						loadImage(278);
@@ -766,7 +766,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 			freeImage(NINJAS[i][2]);
 		}
 		switch(s_nLevelType){
-			case 1:
+			case LEVEL_TYPE_ENDLESS:
 				freeImage(72);
 				freeImage(73);
 				freeImage(46);
@@ -777,7 +777,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				freeImage(51);
 				freeImage(13);
 				break;
-			case 2:
+			case LEVEL_TYPE_TIME:
 				freeImage(76);
 				freeImage(77);
 				freeImage(278);
@@ -785,7 +785,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 				freeImage(280);
 				break;
 		
-			case 3:
+			case LEVEL_TYPE_ITEM:
 				freeImage(74);
 				freeImage(75);
 				freeImage(278);

@@ -395,14 +395,14 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 			// item 2 level 3.
 			if(s_nMenuItemCur==0)
 			{
-				initLevel(2);
+				initLevel(LEVEL_TYPE_TIME);
 				setGameState(GAME_LEVEL);
 			}
 			else if(s_nMenuItemCur==1)
 			{
 				if(EndlessModeUnlock)
 				{
-					initLevel(1);
+					initLevel(LEVEL_TYPE_ENDLESS);
 					setGameState(GAME_LEVEL);
 				}
 				else
@@ -415,7 +415,7 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 			{
 				if(ItemModeUnlock)
 				{
-					initLevel(3);
+					initLevel(LEVEL_TYPE_ITEM);
 					setGameState(GAME_LEVEL);
 				}
 				else

@@ -353,21 +353,21 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			// Anchored at its bottom, so the lower edge sits exactly at the end of the body strip.
 			cGraphic.drawImage(s_g, s_gameImages[118], MENU_PAGE_WIDTH>>1, y+s_nMenuScrollH, Graphics.BOTTOM | Graphics.HCENTER);
 		}
-		if (s_nLevelType == 1)
+		if (s_nLevelType == LEVEL_TYPE_ENDLESS)
 		{
 			cGraphic.drawImage(s_g, cGame.s_gameImages[294], MENU_PAGE_WIDTH>>1, 120, Graphics.TOP | Graphics.HCENTER);
 			cGraphic.drawImage(s_g, s_gameImages[241], 360, 330, Graphics.BOTTOM | Graphics.RIGHT);
 			if(s_gameImages[276]!=null)
 				drawBeautyNum(s_g, s_nShopItemNumEndless, 345,326, Graphics.BOTTOM | Graphics.RIGHT, 276);
 		}
-		else if (s_nLevelType == 2)
+		else if (s_nLevelType == LEVEL_TYPE_TIME)
 		{
 			cGraphic.drawImage(s_g, cGame.s_gameImages[295], MENU_PAGE_WIDTH>>1, 120, Graphics.TOP | Graphics.HCENTER);
 			cGraphic.drawImage(s_g, s_gameImages[243], 360, 330, Graphics.BOTTOM | Graphics.RIGHT);
 			if(s_gameImages[276]!=null)
 				drawBeautyNum(s_g, s_nShopItemNumTime, 345,326, Graphics.BOTTOM | Graphics.RIGHT, 276);
 		}
-		else if (s_nLevelType == 3)
+		else if (s_nLevelType == LEVEL_TYPE_ITEM)
 		{
 			cGraphic.drawImage(s_g, cGame.s_gameImages[303], MENU_PAGE_WIDTH>>1, 90, Graphics.TOP | Graphics.HCENTER);
 			cGraphic.drawImage(s_g, s_gameImages[242], 360, 330, Graphics.BOTTOM | Graphics.RIGHT);
@@ -388,7 +388,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 		height = s_gameImages[241].getHeight();
 		if (cPaint.isPointerPressed(360 - width, 330 - height, width, height))
 		{
-			if (s_nLevelType == 1)
+			if (s_nLevelType == LEVEL_TYPE_ENDLESS)
 			{
 				// A life item is used only when fewer than 3 lives remain. With items left and 3
 				// lives the tap does nothing.
@@ -404,7 +404,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					buyItem(0);
 				}
 			}
-			else if (s_nLevelType == 2)
+			else if (s_nLevelType == LEVEL_TYPE_TIME)
 			{
 				if (s_nShopItemNumTime > 0)
 				{
@@ -419,7 +419,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					buyItem(1);
 				}
 			}
-			else if (s_nLevelType == 3)
+			else if (s_nLevelType == LEVEL_TYPE_ITEM)
 			{
 				// In level type 3 this button always leads to buying.
 				buyItem(2);

@@ -239,7 +239,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 		// image when none are left or a shop item was already used this level.
 		switch (s_nLevelType)
 		{
-		case 1:
+		case LEVEL_TYPE_ENDLESS:
 			if(s_nShopItemNumEndless>0&&!s_bLevelUsedShopItem)
 			{
 				if(s_gameImages[72]!=null)
@@ -253,7 +253,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			if(s_gameImages[276]!=null)
 			drawBeautyNum(s_g, s_nShopItemNumEndless, 90, 430, 20, 276);
 			break;
-		case 2:
+		case LEVEL_TYPE_TIME:
 			if(s_nShopItemNumTime>0&&!s_bLevelUsedShopItem)
 			{
 				if(s_gameImages[76]!=null)
@@ -267,7 +267,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			if(s_gameImages[276]!=null)
 			drawBeautyNum(s_g, s_nShopItemNumTime, 90, 430, 20, 276);
 			break;
-		case 3:
+		case LEVEL_TYPE_ITEM:
 			if(s_nShopItemNumItem>0&&!s_bLevelUsedShopItem)
 			{
 				if(s_gameImages[74]!=null)
@@ -300,7 +300,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			s_nScore=0;
 		switch(s_nLevelType)
 		{
-		case 1:
+		case LEVEL_TYPE_ENDLESS:
 			// At most one stage advance per call, even if the score passes several thresholds. The
 			// stage is clamped to the last row.
 			if(s_nScore>=LEVEL_ENDLESS[s_nLevelEndlessDateIDCur][0])
@@ -312,7 +312,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 				}
 			}
 			break;
-		case 2:
+		case LEVEL_TYPE_TIME:
 			// Reaching the aim moves to the next time stage. The aim rises by that stage's column
 			// 0 and column 1 is added as time, so the last stage repeats once the table ends.
 			if(s_nScore>=s_nScoreAim)
@@ -334,7 +334,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 
 		// Type 2 has no lives, but the sound still plays for a gain. Lives stay in 0..3, and
 		// reaching 0 sets s_bFail.
-		if(s_nLevelType!=2)
+		if(s_nLevelType!=LEVEL_TYPE_TIME)
 		{
 			s_nLife+=num;
 			if(s_nLife<=0)
@@ -434,7 +434,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 		// 如果不是新玩家，那么就修改名字
 		if (s_bNewPlayer) {
 			switch (leveltype) {
-			case 1:
+			case LEVEL_TYPE_ENDLESS:
 				for (int i = 0; i < 5; i++) {
 					// If no row qualifies, nothing is inserted and s_ncurPlayerRanking keeps its
 					// old value.
@@ -450,7 +450,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					}
 				}
 				break;
-			case 2:
+			case LEVEL_TYPE_TIME:
 				for (int i = 0; i < 5; i++) {
 					if (score >= s_nTimeHerosScore[i] || (s_nTimeHerosName[i][0] == 0 && s_nTimeHerosName[i][1] == 0)) {
 						for (int j = 4; j > i; j--) {
@@ -464,7 +464,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					}
 				}
 				break;
-			case 3:
+			case LEVEL_TYPE_ITEM:
 				for (int i = 0; i < 5; i++) 
 				{
 					if (score >= s_nItemHerosScore[i] || (s_nItemHerosName[i][0] == 0 && s_nItemHerosName[i][1] == 0))
@@ -487,13 +487,13 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 		} else {
 			if (s_ncurPlayerRanking < 5) {
 				switch (leveltype) {
-				case 1:
+				case LEVEL_TYPE_ENDLESS:
 					s_nEndlessHerosName[s_ncurPlayerRanking] =  cUtil.array_stringToByteArrayUTF8(name, 20);
 					break;
-				case 2:
+				case LEVEL_TYPE_TIME:
 					s_nTimeHerosName[s_ncurPlayerRanking] =  cUtil.array_stringToByteArrayUTF8(name, 20);
 					break;
-				case 3:
+				case LEVEL_TYPE_ITEM:
 					s_nItemHerosName[s_ncurPlayerRanking] = cUtil.array_stringToByteArrayUTF8(name, 20);
 					break;
 				}

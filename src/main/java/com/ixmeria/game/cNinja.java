@@ -206,7 +206,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 				cSound.playSound(cGame.s_gameSounds[SOUND_ATTACK_COMBO], 0);
 				// In item levels the combo count moves the difficulty row forward, clamped to the
 				// last row of LEVEL_ITEM.
-				if(cGame.s_nLevelType==3&&cGame.s_nComboNum >= LEVEL_ITEM[cGame.s_nLevelItemDateIDCur][0])
+				if(cGame.s_nLevelType==LEVEL_TYPE_ITEM&&cGame.s_nComboNum >= LEVEL_ITEM[cGame.s_nLevelItemDateIDCur][0])
 				{
 					cGame.s_nLevelItemDateIDCur++;
 					if(cGame.s_nLevelItemDateIDCur>=LEVEL_ITEM.length)
@@ -218,7 +218,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 			s_nNinjaComboNum=0;
 		}
 		
-		if(cGame.s_nLevelType==3)
+		if(cGame.s_nLevelType==LEVEL_TYPE_ITEM)
 		{
 			if(s_nItemCreateTime>0)
 			{
@@ -247,7 +247,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 		}
 				
 		//ninja队列的处理
-		if(cGame.s_nItemmodeTime[3]>0&&cGame.s_nLevelType==3)
+		if(cGame.s_nItemmodeTime[3]>0&&cGame.s_nLevelType==LEVEL_TYPE_ITEM)
 		{
 			if(s_nItemModeNinjaCreateTime>0)
 			{
@@ -306,7 +306,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 	{		
 		switch(cGame.s_nLevelType)
 		{
-		case 1:
+		case LEVEL_TYPE_ENDLESS:
 			if(cGame.s_nLevelEndlessPreStep<LEVEL_ENDLESS_NINJA_PRE.length)
 			{
 				// A negative preset entry means that many cats (type 6); a positive one means that
@@ -348,7 +348,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 			s_nNinjaGroupTime=cUtil.math_rand(LEVEL_ENDLESS[cGame.s_nLevelEndlessDateIDCur][1],LEVEL_ENDLESS[cGame.s_nLevelEndlessDateIDCur][2]);
 			break;
 			
-		case 2:
+		case LEVEL_TYPE_TIME:
 			s_nNinjaNeedNum=cUtil.math_rand(3, LEVEL_TIME[cGame.s_nLevelTimeDateIDCur][4]);
 			if(s_nNinjaNeedNum<=5&&((cPaint.s_nFrameCount&1)!=0))
 			{
@@ -367,7 +367,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 			s_nNinjaGroupTime=cUtil.math_rand(LEVEL_TIME[cGame.s_nLevelTimeDateIDCur][2],LEVEL_TIME[cGame.s_nLevelTimeDateIDCur][3]);
 			break;
 			
-		case 3:
+		case LEVEL_TYPE_ITEM:
 			s_nNinjaNeedNum=cUtil.math_rand(3, LEVEL_ITEM[cGame.s_nLevelItemDateIDCur][3]);
 			if(s_nNinjaNeedNum<=5&&((cPaint.s_nFrameCount&1)!=0))
 			{
@@ -441,11 +441,11 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 			s_ninjas[id].m_nNinjaType=Type;
 			// Advanced difficulty rows draw from the whole spawn table; otherwise only its first 8
 			// entries are used.
-			if((cGame.s_nLevelEndlessDateIDCur>=4&&cGame.s_nLevelType==1)||(cGame.s_nLevelTimeDateIDCur>=1&&cGame.s_nLevelType==2)||(cGame.s_nLevelItemDateIDCur>=2&&cGame.s_nLevelType==3))
+			if((cGame.s_nLevelEndlessDateIDCur>=4&&cGame.s_nLevelType==LEVEL_TYPE_ENDLESS)||(cGame.s_nLevelTimeDateIDCur>=1&&cGame.s_nLevelType==LEVEL_TYPE_TIME)||(cGame.s_nLevelItemDateIDCur>=2&&cGame.s_nLevelType==LEVEL_TYPE_ITEM))
 			{
 				s_ninjas[id].m_nNinjaCreateDataID	= cUtil.math_rand(0,NINJA_CREATE_DATA.length-1);
 			}
-			else if((cGame.s_nLevelEndlessDateIDCur>=0&&cGame.s_nLevelType==1)||(cGame.s_nLevelTimeDateIDCur>=0&&cGame.s_nLevelType==2)||(cGame.s_nLevelItemDateIDCur>=0&&cGame.s_nLevelType==3))
+			else if((cGame.s_nLevelEndlessDateIDCur>=0&&cGame.s_nLevelType==LEVEL_TYPE_ENDLESS)||(cGame.s_nLevelTimeDateIDCur>=0&&cGame.s_nLevelType==LEVEL_TYPE_TIME)||(cGame.s_nLevelItemDateIDCur>=0&&cGame.s_nLevelType==LEVEL_TYPE_ITEM))
 			{
 				s_ninjas[id].m_nNinjaCreateDataID	= cUtil.math_rand(0,7);
 			}
@@ -590,7 +590,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 	public void updateNinja()
 	{		
 		//道具1生效时，未被击中的忍者以半速移动
-		if(cGame.s_nLevelType==3&&cGame.s_nItemmodeTime[1]>0&&!m_bNinjaBeAttacked)
+		if(cGame.s_nLevelType==LEVEL_TYPE_ITEM&&cGame.s_nItemmodeTime[1]>0&&!m_bNinjaBeAttacked)
 		{
 			m_nNinjaX+=m_nNinjaVX>>1;
 			m_nNinjaY+=m_nNinjaVY>>1;
@@ -672,14 +672,14 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 				// all four item modes, costs 10 points and resets the combo.
 				if(m_nNinjaType==6)
 				{
-					if(cGame.s_nLevelType==1)
+					if(cGame.s_nLevelType==LEVEL_TYPE_ENDLESS)
 					{
 						cGame.s_nKillNumEndlessBaby++;
 						cGame.saveKillNumEndlessBaby();
 						cGame.addLife(-3);
 						cGame.s_bFail		= true;
 					}
-					else if(cGame.s_nLevelType==3)
+					else if(cGame.s_nLevelType==LEVEL_TYPE_ITEM)
 					{
 						cGame.addItemMode(0, true);
 						cGame.addItemMode(1, true);
@@ -762,7 +762,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 		//判断npc的移动是否已经超出游戏的范围
 		if((m_nNinjaVY>0&&m_nNinjaY>680)||m_nNinjaX<-600||m_nNinjaX>1400)
 		{
-			if(m_bNinjaBeLosted&&cGame.s_nLevelType==1)
+			if(m_bNinjaBeLosted&&cGame.s_nLevelType==LEVEL_TYPE_ENDLESS)
 			{
 				cGame.addLife(-1);
 			}
@@ -782,7 +782,7 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 				m_bNinjaBeLosted = true;
 				cGame.s_nLostNum++;
 				
-				if(cGame.s_nLevelType==1)
+				if(cGame.s_nLevelType==LEVEL_TYPE_ENDLESS)
 				{
 					cEffect.createEffect(8, m_nNinjaX, 445, 0, 0, 0);
 					cSound.playSound(cGame.s_gameSounds[SOUND_ENDLESS_LOST], 0);
