@@ -54,7 +54,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 			finish = false;
 			// Reads or writes the record into s_recordData, which must already be allocated before
 			// this step runs.
-			cUtil.record_recordStore("/ninja.sav", s_recordData,false);
+			cUtil.record_recordStore(RECORD_FILENAME, s_recordData,false);
 		}else if(s_nGameInitStep == 3){
 			finish = false;
 		}else if(s_nGameInitStep == 4){

@@ -81,27 +81,27 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 	public static void loadScore()
 	{
 		cUtil.system_print("load game");
-		cUtil.record_recordStore("/ninja.sav", s_recordData, false);
-		s_nScoreMaxEndless = cUtil.array_getInt(s_recordData, 0);
-		s_nScoreMaxTime = cUtil.array_getInt(s_recordData, 4);
-		s_nScoreMaxItem = cUtil.array_getInt(s_recordData, 8);
-		s_nScoreTotal = cUtil.array_getInt(s_recordData, 12);
-		s_nKillNumTotal = cUtil.array_getInt(s_recordData, 16);
-		s_nKillNumEndlessBaby = cUtil.array_getInt(s_recordData, 20);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, false);
+		s_nScoreMaxEndless = cUtil.array_getInt(s_recordData, RECORD_SCORE_MAX_ENDLESS_INT);
+		s_nScoreMaxTime = cUtil.array_getInt(s_recordData, RECORD_SCORE_MAX_TIME_INT);
+		s_nScoreMaxItem = cUtil.array_getInt(s_recordData, RECORD_SCORE_MAX_ITEM_INT);
+		s_nScoreTotal = cUtil.array_getInt(s_recordData, RECORD_SCORE_TOTAL_INT);
+		s_nKillNumTotal = cUtil.array_getInt(s_recordData, RECORD_KILLNUM_TOTAL_INT);
+		s_nKillNumEndlessBaby = cUtil.array_getInt(s_recordData, RECORD_KILLNUM_ENDLESSBABY_INT);
 	}
 	public static void loadOption()
 	{
 		cUtil.system_print("load game");
-		cUtil.record_recordStore("/ninja.sav", s_recordData, false);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, false);
 
-		s_nLevelMap = cUtil.array_getByte(s_recordData, 24);
-		cPointerLight.s_nLinesType = cUtil.array_getByte(s_recordData, 25);
+		s_nLevelMap = cUtil.array_getByte(s_recordData, RECORD_MAP_BYTE);
+		cPointerLight.s_nLinesType = cUtil.array_getByte(s_recordData, RECORD_LIGHT_BYTE);
 		// The particles type always follows the lines type on load. Only the lines type is stored,
 		// at offset 25.
 		cPointerLight.s_nParticlesType = cPointerLight.s_nLinesType;
 		for (int i = 0; i < OPTION_MAP.length; i++)
 		{
-			s_nOptionMapLock[i] = cUtil.array_getByte(s_recordData, i + 26);
+			s_nOptionMapLock[i] = cUtil.array_getByte(s_recordData, i + RECORD_OPTION_MAP_BYTEARRAY);
 			s_nOptionMapBuy[i] = cUtil.array_getByte(s_recordData, i+RECORD_OPTION_MAP_BYTEARRAY_BUY);
 			// Entries whose column 7 is 1 count as unlocked and bought whatever the record says.
 			// This keeps them available even in a fresh or damaged save.
@@ -129,7 +129,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 	public static void loadHeros()
 	{
 		cUtil.system_print("load game");
-		cUtil.record_recordStore("/ninja.sav", s_recordData, false);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, false);
 		final int MAX_NAME_LENGTH = 20;
 		// Five entries per table. Each name is a fixed 20 bytes and each score is 4 bytes. Entry
 		// 2, name byte 3 sits at base + 43, and its score at base + 8.
@@ -150,7 +150,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 	public static void loadShop()
 	{
 		cUtil.system_print("load game");
-		cUtil.record_recordStore("/ninja.sav", s_recordData, false);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, false);
 		s_nShopItemNumEndless=cUtil.array_getInt(s_recordData, RECORD_SHOP_ITEM_ENDLESS_INT);
 		s_nShopItemNumTime=cUtil.array_getInt(s_recordData, RECORD_SHOP_ITEM_TIME_INT);
 		s_nShopItemNumItem=cUtil.array_getInt(s_recordData, RECORD_SHOP_ITEM_ITEM_INT);
@@ -162,42 +162,42 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 	 */
 	public static void saveScoreMaxEndless(){
 		cUtil.system_print("save game");
-		cUtil.array_setInt(s_recordData, 0, s_nScoreMax);
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.array_setInt(s_recordData, RECORD_SCORE_MAX_ENDLESS_INT, s_nScoreMax);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 	public static void saveScoreMaxTime(){
 		cUtil.system_print("save game");
-		cUtil.array_setInt(s_recordData, 4, s_nScoreMax);
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.array_setInt(s_recordData, RECORD_SCORE_MAX_TIME_INT, s_nScoreMax);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 	public static void saveScoreMaxItem(){
 		cUtil.system_print("save game");
-		cUtil.array_setInt(s_recordData, 8, s_nScoreMax);
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.array_setInt(s_recordData, RECORD_SCORE_MAX_ITEM_INT, s_nScoreMax);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 	public static void saveScoreTotal(){
 		cUtil.system_print("save game");
-		cUtil.array_setInt(s_recordData, 12, s_nScoreTotal);
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.array_setInt(s_recordData, RECORD_SCORE_TOTAL_INT, s_nScoreTotal);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 	public static void saveKillNumTotal(){
 		cUtil.system_print("save game");
-		cUtil.array_setInt(s_recordData, 16, s_nKillNumTotal);
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.array_setInt(s_recordData, RECORD_KILLNUM_TOTAL_INT, s_nKillNumTotal);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 	public static void saveKillNumEndlessBaby(){
 		cUtil.system_print("save game");
-		cUtil.array_setInt(s_recordData, 20, s_nKillNumEndlessBaby);
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.array_setInt(s_recordData, RECORD_KILLNUM_ENDLESSBABY_INT, s_nKillNumEndlessBaby);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 	public static void saveOption(){
 		cUtil.system_print("save game");
 		// save
-		cUtil.array_setByte(s_recordData, 24, s_nLevelMap);
-		cUtil.array_setByte(s_recordData, 25, cPointerLight.s_nLinesType);
+		cUtil.array_setByte(s_recordData, RECORD_MAP_BYTE, s_nLevelMap);
+		cUtil.array_setByte(s_recordData, RECORD_LIGHT_BYTE, cPointerLight.s_nLinesType);
 		for (int i = 0; i < OPTION_MAP.length; i++)
 		{
-			cUtil.array_setByte(s_recordData, i + 26, s_nOptionMapLock[i]);
+			cUtil.array_setByte(s_recordData, i + RECORD_OPTION_MAP_BYTEARRAY, s_nOptionMapLock[i]);
 			cUtil.array_setByte(s_recordData, i+RECORD_OPTION_MAP_BYTEARRAY_BUY, s_nOptionMapBuy[i]);
 		}
 		for (int i = 0; i < OPTION_WEAPON.length; i++)
@@ -208,7 +208,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 
 		cUtil.array_setInt(s_recordData,RECORD_SHOP_MONEY_INT, s_money);
 
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 	public static void saveHeros()
 	{
@@ -226,7 +226,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			cUtil.array_setInt(s_recordData, RECORD_TIME_HEROS_SCORE_INTARRAY + 4 * i, s_nTimeHerosScore[i]);
 			cUtil.array_setInt(s_recordData, RECORD_ITEM_HEROS_SCORE_INTARRAY + 4 * i, s_nItemHerosScore[i]);
 		}
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 
 	public static void saveShop()
@@ -237,7 +237,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 		cUtil.array_setInt(s_recordData,RECORD_SHOP_ITEM_TIME_INT,s_nShopItemNumTime);
 		cUtil.array_setInt(s_recordData,RECORD_SHOP_ITEM_ITEM_INT, s_nShopItemNumItem);
 		cUtil.array_setInt(s_recordData,RECORD_SHOP_MONEY_INT, s_money);
-		cUtil.record_recordStore("/ninja.sav", s_recordData, true);
+		cUtil.record_recordStore(RECORD_FILENAME, s_recordData, true);
 	}
 
 	/**
