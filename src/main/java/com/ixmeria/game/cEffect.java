@@ -169,23 +169,23 @@ public class cEffect implements DEF_SYS,DEF_POS,DEF_DESIGN
     		// Variant v's frames follow v * frameNum earlier cells: frame 2 of variant 1 with 6
     		// frames is cell 8.
     		int frameid = m_nEffectFrame + m_nEffectList * m_nEffectFrameNum;
-    		cGraphic.drawRegion(g, cGame.s_gameImages[m_nEffectImageID], frameid * m_nEffectFrameWidth, 0, m_nEffectFrameWidth, cGame.s_gameImages[m_nEffectImageID].getHeight(), 0, m_nEffectX, m_nEffectY, 3);   //绘制当前帧图像
+    		cGraphic.drawRegion(g, cGame.s_gameImages[m_nEffectImageID], frameid * m_nEffectFrameWidth, 0, m_nEffectFrameWidth, cGame.s_gameImages[m_nEffectImageID].getHeight(), 0, m_nEffectX, m_nEffectY, cGraphic.ANCHOR_HV);   //绘制当前帧图像
     	}
         switch(m_nEffectType)
         {
         // Types 5, 6 and 7 also draw "+N" with digit images 280, 268 or 270.
         case 5:
             if(cGame.s_gameImages[280] != null)
-                cGame.drawBeautyNum(g, "+" + m_nEffectParamNum, m_nEffectX, m_nEffectY, 24, 280);
+                cGame.drawBeautyNum(g, "+" + m_nEffectParamNum, m_nEffectX, m_nEffectY, cGraphic.ANCHOR_RT, 280);
             break;
         case 6:
         case 7:
         	int x = m_nEffectX + (cGame.s_gameImages[m_nEffectImageID].getWidth() >> 1);
         	int y = m_nEffectY;
             if(cGame.s_gameImages[268] != null && m_nEffectType == 6)
-                cGame.drawBeautyNum(g, "+" + m_nEffectParamNum, x, y, 6, 268);
+                cGame.drawBeautyNum(g, "+" + m_nEffectParamNum, x, y, cGraphic.ANCHOR_LV, 268);
             else if(cGame.s_gameImages[270] != null && m_nEffectType == 7)
-                cGame.drawBeautyNum(g, "+" + m_nEffectParamNum, x, y, 6, 270);
+                cGame.drawBeautyNum(g, "+" + m_nEffectParamNum, x, y, cGraphic.ANCHOR_LV, 270);
             break;
         
         }

@@ -56,28 +56,28 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 			drawMapFront();
 		}
 		if(s_gameImages[130]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[130], 100, 70, 20);
-			cGraphic.drawImage(s_g, s_gameImages[130], 120, 70, 20);
-			cGraphic.drawImage(s_g, s_gameImages[130], 140, 70, 20);
+			cGraphic.drawImage(s_g, s_gameImages[130], 100, 70, cGraphic.ANCHOR_LT);
+			cGraphic.drawImage(s_g, s_gameImages[130], 120, 70, cGraphic.ANCHOR_LT);
+			cGraphic.drawImage(s_g, s_gameImages[130], 140, 70, cGraphic.ANCHOR_LT);
 		}
 		//三个类型按钮
 		if(s_gameImages[132]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[132], 180, 32, 20);
+			cGraphic.drawImage(s_g, s_gameImages[132], 180, 32, cGraphic.ANCHOR_LT);
 		}
 		if(s_gameImages[136]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[136], 250, 52, 17);
+			cGraphic.drawImage(s_g, s_gameImages[136], 250, 52, cGraphic.ANCHOR_HT);
 		}
 		if(s_gameImages[132]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[132], 300, 32, 20);
+			cGraphic.drawImage(s_g, s_gameImages[132], 300, 32, cGraphic.ANCHOR_LT);
 		}
 		if(s_gameImages[137]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[137], 370, 52, 17);
+			cGraphic.drawImage(s_g, s_gameImages[137], 370, 52, cGraphic.ANCHOR_HT);
 		}
 		if(s_gameImages[132]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[132], 420, 32, 20);
+			cGraphic.drawImage(s_g, s_gameImages[132], 420, 32, cGraphic.ANCHOR_LT);
 		}
 		if(s_gameImages[135]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[135], 490, 52, 17);
+			cGraphic.drawImage(s_g, s_gameImages[135], 490, 52, cGraphic.ANCHOR_HT);
 		}
 		
 		int x=0;
@@ -106,40 +106,40 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 		
 		//静态字
 		if(s_gameImages[129]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[129], x, y, 20);
+			cGraphic.drawImage(s_g, s_gameImages[129], x, y, cGraphic.ANCHOR_LT);
 		}
 		//选中的标题
 		if(s_gameImages[131]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[131], xTitle, yTitle, 20);
+			cGraphic.drawImage(s_g, s_gameImages[131], xTitle, yTitle, cGraphic.ANCHOR_LT);
 		}
 		if(s_nMenuHerosType==1){
 			if(s_gameImages[135]!=null){
-				cGraphic.drawImage(s_g, s_gameImages[135], xTitle+70, yTitle+20, 17);
+				cGraphic.drawImage(s_g, s_gameImages[135], xTitle+70, yTitle+20, cGraphic.ANCHOR_HT);
 			}
 		}else if(s_nMenuHerosType==2){
 			if(s_gameImages[137]!=null){
-				cGraphic.drawImage(s_g, s_gameImages[137], xTitle+70, yTitle+20, 17);
+				cGraphic.drawImage(s_g, s_gameImages[137], xTitle+70, yTitle+20, cGraphic.ANCHOR_HT);
 			}
 		}else if(s_nMenuHerosType==3){
 			if(s_gameImages[136]!=null){
-				cGraphic.drawImage(s_g, s_gameImages[136], xTitle+70, yTitle+20, 17);
+				cGraphic.drawImage(s_g, s_gameImages[136], xTitle+70, yTitle+20, cGraphic.ANCHOR_HT);
 			}
 		}
 		
 		if(s_gameImages[134]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[134], x+70, y+80, 20);
+			cGraphic.drawImage(s_g, s_gameImages[134], x+70, y+80, cGraphic.ANCHOR_LT);
 		}
 		if(s_gameImages[133]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[133], x+130, y+40, 20);
+			cGraphic.drawImage(s_g, s_gameImages[133], x+130, y+40, cGraphic.ANCHOR_LT);
 		}
 		if(s_gameImages[138]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[138], x+230, y+40, 17);
+			cGraphic.drawImage(s_g, s_gameImages[138], x+230, y+40, cGraphic.ANCHOR_HT);
 		}
 		if(s_gameImages[139]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[139], x+375, y+40, 17);
+			cGraphic.drawImage(s_g, s_gameImages[139], x+375, y+40, cGraphic.ANCHOR_HT);
 		}
 		if(s_gameImages[140]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[140], x+520, y+40, 17);
+			cGraphic.drawImage(s_g, s_gameImages[140], x+520, y+40, cGraphic.ANCHOR_HT);
 		}
 		//动态字：名字、名次、得分，同分同名次
 		int num=1;
@@ -213,7 +213,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 		}
 		//下框
 		if(s_gameImages[127]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[127], 0, 480, 36);
+			cGraphic.drawImage(s_g, s_gameImages[127], 0, 480, cGraphic.ANCHOR_LB);
 		}
 		//返回按钮，按下时偏移1像素
 		int menuBackX=700;
@@ -223,7 +223,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 			menuBackY+=1;
 		}
 		if(s_gameImages[124]!=null){
-			cGraphic.drawImage(s_g,s_gameImages[124] , menuBackX, menuBackY, 20);
+			cGraphic.drawImage(s_g,s_gameImages[124] , menuBackX, menuBackY, cGraphic.ANCHOR_LT);
 		}
 		if(s_nMenuPressEffectStep==0){
 			if(cPaint.isKeyPressed(4)){
@@ -266,7 +266,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 		drawMapBack();
 		drawMapFront();
 		if(s_gameImages[116]!=null){
-			cGraphic.drawImage(s_g, s_gameImages[116], 0, 480, 36);
+			cGraphic.drawImage(s_g, s_gameImages[116], 0, 480, cGraphic.ANCHOR_LB);
 		}
 	}
 	
@@ -324,19 +324,19 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 				char c=num.charAt(i);
 				int numoff=c-'0';
 				if(numoff>=0&&numoff<=9){
-					cGraphic.drawRegion(s_g, s_gameImages[imageid], numoff*charwidth, 0, charwidth, charheight, 0, xx, yy, 20);
+					cGraphic.drawRegion(s_g, s_gameImages[imageid], numoff*charwidth, 0, charwidth, charheight, 0, xx, yy, cGraphic.ANCHOR_LT);
 					xx+=charwidth;
 				}else if(c=='/'&&imageid==272&&s_gameImages[274]!=null){
-					cGraphic.drawImage(g, s_gameImages[274], xx, yy, 20);
+					cGraphic.drawImage(g, s_gameImages[274], xx, yy, cGraphic.ANCHOR_LT);
 					xx+=s_gameImages[274].getWidth();
 				}else if(c=='+'&&imageid==268&&s_gameImages[269]!=null){
-					cGraphic.drawImage(g, s_gameImages[269], xx, yy, 20);
+					cGraphic.drawImage(g, s_gameImages[269], xx, yy, cGraphic.ANCHOR_LT);
 					xx+=s_gameImages[269].getWidth();
 				}else if(c=='+'&&imageid==270&&s_gameImages[271]!=null){
-					cGraphic.drawImage(g, s_gameImages[271], xx, yy, 20);
+					cGraphic.drawImage(g, s_gameImages[271], xx, yy, cGraphic.ANCHOR_LT);
 					xx+=s_gameImages[271].getWidth();
 				}else if(c=='+'&&imageid==280&&s_gameImages[278]!=null){
-					cGraphic.drawImage(g, s_gameImages[278], xx, yy, 20);
+					cGraphic.drawImage(g, s_gameImages[278], xx, yy, cGraphic.ANCHOR_LT);
 					xx+=s_gameImages[278].getWidth();
 				}else{
 					cString.drawString(s_g, ""+c, xx, yy, 0, 0xffffff);
@@ -430,7 +430,7 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 		drawScore();
 		//暂停
 		if (s_gameImages[1] != null) {
-			cGraphic.drawImage(s_g, s_gameImages[1], 730, 410, 20);
+			cGraphic.drawImage(s_g, s_gameImages[1], 730, 410, cGraphic.ANCHOR_LT);
 		}
 		//生命值或时间
 		if(s_nLevelType==LEVEL_TYPE_ENDLESS){
@@ -560,19 +560,19 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 			if (s_nLevelType == LEVEL_TYPE_ENDLESS) {
 				if (s_gameImages[15] != null) {
 					cGraphic.drawImage(s_g, s_gameImages[15], 400,
-							240, 3);
+							240, cGraphic.ANCHOR_HV);
 				}
 			}
 			if (s_nLevelType == LEVEL_TYPE_TIME) {
 				if (s_gameImages[17] != null) {
 					cGraphic.drawImage(s_g, s_gameImages[17], 400,
-							240, 3);
+							240, cGraphic.ANCHOR_HV);
 				}
 			}
 			if (s_nLevelType == LEVEL_TYPE_ITEM) {
 				if (s_gameImages[17] != null) {
 					cGraphic.drawImage(s_g, s_gameImages[17], 400,
-							240, 3);
+							240, cGraphic.ANCHOR_HV);
 				}
 			}
 		} else {

@@ -85,14 +85,14 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 			int y = s_nMenuScrollY;
 			if(s_gameImages[119] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[119], 400, y, 17);
+				cGraphic.drawImage(s_g, s_gameImages[119], 400, y, cGraphic.ANCHOR_HT);
 				y += s_gameImages[119].getHeight();
 			}
 			if(s_gameImages[122] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[122], 400, y, 17);
+				cGraphic.drawImage(s_g, s_gameImages[122], 400, y, cGraphic.ANCHOR_HT);
 				y += s_gameImages[122].getHeight();
-				cGraphic.drawImage(s_g, s_gameImages[122], 400, y + s_nMenuScrollH, 17);
+				cGraphic.drawImage(s_g, s_gameImages[122], 400, y + s_nMenuScrollH, cGraphic.ANCHOR_HT);
 			}
 			cGraphic.setClip(s_g, 0, y, 800, s_nMenuScrollH);
 			if(s_gameImages[117] != null)
@@ -104,14 +104,14 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				// zero-height tile would never advance the loop.
 				while (currenth <= s_nMenuScrollH)
 				{
-					cGraphic.drawImage(s_g, s_gameImages[117], 400, y + currenth, 17);
+					cGraphic.drawImage(s_g, s_gameImages[117], 400, y + currenth, cGraphic.ANCHOR_HT);
 					currenth += imageh;
 				}
 			}
 			if(s_gameImages[118] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[118], 400, y, 17);
-				cGraphic.drawImage(s_g, s_gameImages[118], 400, y + s_nMenuScrollH, 33);
+				cGraphic.drawImage(s_g, s_gameImages[118], 400, y, cGraphic.ANCHOR_HT);
+				cGraphic.drawImage(s_g, s_gameImages[118], 400, y + s_nMenuScrollH, cGraphic.ANCHOR_HB);
 			}
 			/* 菜单滚动上-完毕 */
 			
@@ -130,21 +130,21 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 						if(s_gameImages[121]!=null)
 						{
 							int w = s_gameImages[121].getWidth() / 5;
-							cGraphic.drawRegion(s_g, s_gameImages[121], s_nMenuScrollSelectFrame * w, 0, w, s_gameImages[121].getHeight(), 0, 400, y-10, 17);
+							cGraphic.drawRegion(s_g, s_gameImages[121], s_nMenuScrollSelectFrame * w, 0, w, s_gameImages[121].getHeight(), 0, 400, y-10, cGraphic.ANCHOR_HT);
 						}
 					}
 					else
 					{
 						if(s_gameImages[120] != null)
 						{
-							cGraphic.drawImage(s_g, s_gameImages[120], 400, y-10, 17);
+							cGraphic.drawImage(s_g, s_gameImages[120], 400, y-10, cGraphic.ANCHOR_HT);
 						}
 					}
 				}
 				/* 显示菜单 */
 				if(s_gameImages[MENU_PAUSE[i][0]] != null)
 				{
-					cGraphic.drawImage(s_g, s_gameImages[MENU_PAUSE[i][0]], 400, y, 17);
+					cGraphic.drawImage(s_g, s_gameImages[MENU_PAUSE[i][0]], 400, y, cGraphic.ANCHOR_HT);
 				}
 				y += 80;
 			}
@@ -281,14 +281,14 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 			int y = s_nMenuScrollY;
 			if(s_gameImages[119] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[119], 400, y, 17);
+				cGraphic.drawImage(s_g, s_gameImages[119], 400, y, cGraphic.ANCHOR_HT);
 				y += s_gameImages[119].getHeight();
 			}
 			if(s_gameImages[122] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[122], 400, y, 17);
+				cGraphic.drawImage(s_g, s_gameImages[122], 400, y, cGraphic.ANCHOR_HT);
 				y += s_gameImages[122].getHeight();
-				cGraphic.drawImage(s_g, s_gameImages[122], 400, y + s_nMenuScrollH, 17);
+				cGraphic.drawImage(s_g, s_gameImages[122], 400, y + s_nMenuScrollH, cGraphic.ANCHOR_HT);
 			}
 			cGraphic.setClip(s_g, 0, y, 800, s_nMenuScrollH);
 			if(s_gameImages[117] != null)
@@ -297,14 +297,14 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				int currenth = 0;
 				while (currenth <= s_nMenuScrollH)
 				{
-					cGraphic.drawImage(s_g, s_gameImages[117], 400, y + currenth, 17);
+					cGraphic.drawImage(s_g, s_gameImages[117], 400, y + currenth, cGraphic.ANCHOR_HT);
 					currenth += imageh;
 				}
 			}
 			if(s_gameImages[118] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[118], 400, y, 17);
-				cGraphic.drawImage(s_g, s_gameImages[118], 400, y + s_nMenuScrollH, 33);
+				cGraphic.drawImage(s_g, s_gameImages[118], 400, y, cGraphic.ANCHOR_HT);
+				cGraphic.drawImage(s_g, s_gameImages[118], 400, y + s_nMenuScrollH, cGraphic.ANCHOR_HB);
 			}
 			/* 菜单滚动上-完毕 */
 			
@@ -321,21 +321,21 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 						if(s_gameImages[121] != null)
 						{
 							int w = s_gameImages[121].getWidth() / 5;
-							cGraphic.drawRegion(s_g, s_gameImages[121], s_nMenuScrollSelectFrame * w, 0, w, s_gameImages[121].getHeight(), 0, x + (s_gameImages[MENU_LEVELEND[i][0]].getWidth() >> 1), 275, 17);
+							cGraphic.drawRegion(s_g, s_gameImages[121], s_nMenuScrollSelectFrame * w, 0, w, s_gameImages[121].getHeight(), 0, x + (s_gameImages[MENU_LEVELEND[i][0]].getWidth() >> 1), 275, cGraphic.ANCHOR_HT);
 						}
 					}
 					else
 					{
 						if(s_gameImages[120] != null)
 						{
-							cGraphic.drawImage(s_g, s_gameImages[120], x + (s_gameImages[MENU_LEVELEND[i][0]].getWidth() >> 1), 275, 17);
+							cGraphic.drawImage(s_g, s_gameImages[120], x + (s_gameImages[MENU_LEVELEND[i][0]].getWidth() >> 1), 275, cGraphic.ANCHOR_HT);
 						}
 					}
 				}
 				/* 显示菜单 */
 				if(s_gameImages[MENU_LEVELEND[i][0]] != null)
 				{
-					cGraphic.drawImage(s_g, s_gameImages[MENU_LEVELEND[i][0]], x, 290, 20);
+					cGraphic.drawImage(s_g, s_gameImages[MENU_LEVELEND[i][0]], x, 290, cGraphic.ANCHOR_LT);
 				}
 				x += s_gameImages[MENU_LEVELEND[i][0]].getWidth() + 25;
 			}
@@ -348,26 +348,26 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				/* 显示分数 */
 				if(s_gameImages[275] != null)
 				{
-					drawBeautyNum(s_g, s_nScore, 400, 120, 17, 275);
+					drawBeautyNum(s_g, s_nScore, 400, 120, cGraphic.ANCHOR_HT, 275);
 				}
 				/* 新记录 */
 				if (s_bNewRecord)
 				{
 					if(s_gameImages[147] != null)
 					{
-						cGraphic.drawImage(s_g, s_gameImages[147], 550, 80, 17);
+						cGraphic.drawImage(s_g, s_gameImages[147], 550, 80, cGraphic.ANCHOR_HT);
 					}
 				}
 				/* 排行榜 */
 				if(s_gameImages[142] != null)
 				{
-					cGraphic.drawImage(s_g, s_gameImages[142], 45, 45, 3);
+					cGraphic.drawImage(s_g, s_gameImages[142], 45, 45, cGraphic.ANCHOR_HV);
 				}
 				/* 底部菜单 */
 				DrawBottomMenu();
 				if(s_gameImages[146] != null)
 				{
-					cGraphic.drawImage(s_g, s_gameImages[146], 450, 240, 20);
+					cGraphic.drawImage(s_g, s_gameImages[146], 450, 240, cGraphic.ANCHOR_LT);
 				}
 			}
 			
@@ -469,7 +469,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 			// 天空
 			if(s_gameImages[80] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[80], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[80], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			// 两帧交替动画
 			if(s_gameImages[81] != null)
@@ -478,34 +478,34 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				// cPaint.s_nFrameCount.
 				int i = (cPaint.s_nFrameCount % 32 > 16) ? 0 : 1;
 				int framew = s_gameImages[81].getWidth() >> 1;
-				cGraphic.drawRegion(s_g, s_gameImages[81], i*framew, 0, framew, s_gameImages[81].getHeight(), 0, s_nMapX + 400, s_nMapY + 0, 17);
+				cGraphic.drawRegion(s_g, s_gameImages[81], i*framew, 0, framew, s_gameImages[81].getHeight(), 0, s_nMapX + 400, s_nMapY + 0, cGraphic.ANCHOR_HT);
 			}
 			break;
 		case 1:
 			if(s_gameImages[89] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[89], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[89], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			
 			break;
 		case 2:
 			if(s_gameImages[96] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[96], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[96], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 
 			break;
 		case 3:
 			if(s_gameImages[99] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[99], s_nMapX + 350, s_nMapY + 0, 17);
+				cGraphic.drawImage(s_g, s_gameImages[99], s_nMapX + 350, s_nMapY + 0, cGraphic.ANCHOR_HT);
 			}
 
 			break;
 		case 4:
 			if(s_gameImages[106] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[106], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[106], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			break;
 		default:
@@ -520,7 +520,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 			{
 				if(s_gameImages[s_nMapCloudImageID[i]] != null)
 				{
-					cGraphic.drawImage(s_g, s_gameImages[s_nMapCloudImageID[i]], s_nMapCloudX[i] + s_nMapX, s_nMapCloudY[i] + s_nMapY, 20);
+					cGraphic.drawImage(s_g, s_gameImages[s_nMapCloudImageID[i]], s_nMapCloudX[i] + s_nMapX, s_nMapCloudY[i] + s_nMapY, cGraphic.ANCHOR_LT);
 				}
 			}
 			// 移动
@@ -561,20 +561,20 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 		case 1:
 			if(s_gameImages[90] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[90], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[90], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			break;
 		case 2:
 			if(s_gameImages[97] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[97], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[97], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 
 			break;
 		case 3:
 			if(s_gameImages[100] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[100], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[100], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			// 地面三刀草
 			if(s_gameImages[101] != null)
@@ -585,11 +585,11 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				if (s_nMap4LeaveGrassFrame > 0 && s_nMap4LeaveGrassFrame < 10)
 				{
 					// 播放动画
-					cGraphic.drawRegion(s_g, s_gameImages[101], s_nMap4LeaveGrassFrame * framew, 0, framew, s_gameImages[101].getHeight(), 0, s_nMapX + 420, s_nMapY + 120, 20);
+					cGraphic.drawRegion(s_g, s_gameImages[101], s_nMap4LeaveGrassFrame * framew, 0, framew, s_gameImages[101].getHeight(), 0, s_nMapX + 420, s_nMapY + 120, cGraphic.ANCHOR_LT);
 				}
 				else
 				{
-					cGraphic.drawRegion(s_g, s_gameImages[101], 0, 0, framew, s_gameImages[101].getHeight(), 0, s_nMapX + 420, s_nMapY + 120, 20);
+					cGraphic.drawRegion(s_g, s_gameImages[101], 0, 0, framew, s_gameImages[101].getHeight(), 0, s_nMapX + 420, s_nMapY + 120, cGraphic.ANCHOR_LT);
 				}
 
 				// Only this method advances the shared grass counter; drawMapFront reads it
@@ -608,15 +608,15 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 		case 4:
 			if(s_gameImages[107] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[107], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[107], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			if(s_gameImages[108] != null)
 			{
 				// 尘土
-				cGraphic.drawImage(s_g, s_gameImages[108], s_nMap5BackDustX + s_nMapX, s_nMapY + 0, 20);
+				cGraphic.drawImage(s_g, s_gameImages[108], s_nMap5BackDustX + s_nMapX, s_nMapY + 0, cGraphic.ANCHOR_LT);
 				// The dust is drawn twice at the same x with different anchors, so the strip stays
 				// continuous as it scrolls 2 px per frame and wraps after 800.
-				cGraphic.drawImage(s_g, s_gameImages[108], s_nMap5BackDustX + s_nMapX, s_nMapY + 0, 24);
+				cGraphic.drawImage(s_g, s_gameImages[108], s_nMap5BackDustX + s_nMapX, s_nMapY + 0, cGraphic.ANCHOR_RT);
 				s_nMap5BackDustX += 2;
 				if (s_nMap5BackDustX > 800)
 				{
@@ -638,22 +638,22 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 			// 静止前景地形
 			if(s_gameImages[86] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[86], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[86], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			break;
 		case 1:
 			if(s_gameImages[91] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[91], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[91], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			break;
 		case 2:
 			if(s_gameImages[98] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[98], s_nMap3FrontX + s_nMapX, s_nMapY + 480, 36);
+				cGraphic.drawImage(s_g, s_gameImages[98], s_nMap3FrontX + s_nMapX, s_nMapY + 480, cGraphic.ANCHOR_LB);
 				// Same twin draw as the map 4 dust, scrolling 1 px per frame and wrapping after
 				// 800.
-				cGraphic.drawImage(s_g, s_gameImages[98], s_nMap3FrontX + s_nMapX, s_nMapY + 480, 40);
+				cGraphic.drawImage(s_g, s_gameImages[98], s_nMap3FrontX + s_nMapX, s_nMapY + 480, cGraphic.ANCHOR_RB);
 				s_nMap3FrontX++;
 				if (s_nMap3FrontX > 800)
 				{
@@ -665,7 +665,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 			// 地面树叶
 			if(s_gameImages[102] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[102], s_nMapX + 400, s_nMapY + 480, 33);
+				cGraphic.drawImage(s_g, s_gameImages[102], s_nMapX + 400, s_nMapY + 480, cGraphic.ANCHOR_HB);
 			}
 			// 地面三刀草
 			if(s_gameImages[103] != null)
@@ -674,18 +674,18 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 				if (s_nMap4LeaveGrassFrame > 0 && s_nMap4LeaveGrassFrame < 10)
 				{
 					// 播放动画
-					cGraphic.drawRegion(s_g, s_gameImages[103], s_nMap4LeaveGrassFrame * framew, 0, framew, s_gameImages[103].getHeight(), 0, s_nMapX + 20, s_nMapY + 480, 36);
+					cGraphic.drawRegion(s_g, s_gameImages[103], s_nMap4LeaveGrassFrame * framew, 0, framew, s_gameImages[103].getHeight(), 0, s_nMapX + 20, s_nMapY + 480, cGraphic.ANCHOR_LB);
 				}
 				else
 				{
-					cGraphic.drawRegion(s_g, s_gameImages[103], 0, 0, framew, s_gameImages[103].getHeight(), 0, s_nMapX + 20, s_nMapY + 480, 36);
+					cGraphic.drawRegion(s_g, s_gameImages[103], 0, 0, framew, s_gameImages[103].getHeight(), 0, s_nMapX + 20, s_nMapY + 480, cGraphic.ANCHOR_LB);
 				}
 			}
 			break;
 		case 4:
 			if(s_gameImages[109] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[109], s_nMapX + 0, s_nMapY + 480, 36);
+				cGraphic.drawImage(s_g, s_gameImages[109], s_nMapX + 0, s_nMapY + 480, cGraphic.ANCHOR_LB);
 			}
 			break;
 		default:
@@ -716,7 +716,7 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 		int x = 85;
 		if(s_gameImages[14] != null)
 		{
-			cGraphic.drawImage(s_g, s_gameImages[14], 20, 20, 20);
+			cGraphic.drawImage(s_g, s_gameImages[14], 20, 20, cGraphic.ANCHOR_LT);
 		}
 		switch (s_nLevelType)
 		{
@@ -724,45 +724,45 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 			if(s_gameImages[272] != null)
 			{
 				// 分数 数字显示
-				x += drawBeautyNum(s_g, s_nScoreShow, x, 30, 20, 272);
+				x += drawBeautyNum(s_g, s_nScoreShow, x, 30, cGraphic.ANCHOR_LT, 272);
 			}
 			if(s_gameImages[16] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[16], 40, 75, 20);
+				cGraphic.drawImage(s_g, s_gameImages[16], 40, 75, cGraphic.ANCHOR_LT);
 			}
 			if(s_gameImages[273] != null)
 			{
-				drawBeautyNum(s_g, s_nScoreMax, 90, 73, 20, 273);
+				drawBeautyNum(s_g, s_nScoreMax, 90, 73, cGraphic.ANCHOR_LT, 273);
 			}
 			break;
 		case LEVEL_TYPE_TIME:
 			if(s_gameImages[272] != null)
 			{
 				// 分数 数字显示
-				x += drawBeautyNum(s_g, new StringBuilder().append(s_nScoreShow).append("/").append(s_nScoreAim).toString(), x, 30, 20, 272);
+				x += drawBeautyNum(s_g, new StringBuilder().append(s_nScoreShow).append("/").append(s_nScoreAim).toString(), x, 30, cGraphic.ANCHOR_LT, 272);
 			}
 			if(s_gameImages[16] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[16], 40, 75, 20);
+				cGraphic.drawImage(s_g, s_gameImages[16], 40, 75, cGraphic.ANCHOR_LT);
 			}
 			if(s_gameImages[273] != null)
 			{
-				drawBeautyNum(s_g, s_nScoreMax, 90, 73, 20, 273);
+				drawBeautyNum(s_g, s_nScoreMax, 90, 73, cGraphic.ANCHOR_LT, 273);
 			}
 			break;
 		case LEVEL_TYPE_ITEM:
 			if(s_gameImages[272] != null)
 			{
 				// 分数 数字显示
-				x += drawBeautyNum(s_g, s_nScoreShow, x, 30, 20, 272);
+				x += drawBeautyNum(s_g, s_nScoreShow, x, 30, cGraphic.ANCHOR_LT, 272);
 			}
 			if(s_gameImages[16] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[16], 40, 75, 20);
+				cGraphic.drawImage(s_g, s_gameImages[16], 40, 75, cGraphic.ANCHOR_LT);
 			}
 			if(s_gameImages[273] != null)
 			{
-				drawBeautyNum(s_g, s_nScoreMax, 90, 73, 20, 273);
+				drawBeautyNum(s_g, s_nScoreMax, 90, 73, cGraphic.ANCHOR_LT, 273);
 			}
 			break;
 		default:
@@ -779,17 +779,17 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 		int life1x = 780;
 		if(s_gameImages[50] != null)
 		{
-			cGraphic.drawImage(s_g, s_gameImages[50], life3x, 20, 24);
+			cGraphic.drawImage(s_g, s_gameImages[50], life3x, 20, cGraphic.ANCHOR_RT);
 			life2x = life3x - s_gameImages[50].getWidth() - 10;
 		}
 		if(s_gameImages[48] != null)
 		{
-			cGraphic.drawImage(s_g, s_gameImages[48], life2x, 25, 24);
+			cGraphic.drawImage(s_g, s_gameImages[48], life2x, 25, cGraphic.ANCHOR_RT);
 			life1x = life2x - s_gameImages[48].getWidth() - 10;
 		}
 		if(s_gameImages[46] != null)
 		{
-			cGraphic.drawImage(s_g, s_gameImages[46], life1x, 30, 24);
+			cGraphic.drawImage(s_g, s_gameImages[46], life1x, 30, cGraphic.ANCHOR_RT);
 		}
 		// Filled icons are drawn over the empty frames, so this order must follow them. Lives fill
 		// from the right: one life fills only the rightmost slot.
@@ -797,21 +797,21 @@ public class cGameLevelScreen extends cGameScore implements DEF_SYS,DEF_POS,DEF_
 		{
 			if(s_gameImages[47] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[47], life1x, 30, 24);
+				cGraphic.drawImage(s_g, s_gameImages[47], life1x, 30, cGraphic.ANCHOR_RT);
 			}
 		}
 		if (s_nLife >= 2)
 		{
 			if(s_gameImages[49] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[49], life2x, 25, 24);
+				cGraphic.drawImage(s_g, s_gameImages[49], life2x, 25, cGraphic.ANCHOR_RT);
 			}
 		}
 		if (s_nLife >= 1)
 		{
 			if(s_gameImages[51] != null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[51], life3x, 20, 24);
+				cGraphic.drawImage(s_g, s_gameImages[51], life3x, 20, cGraphic.ANCHOR_RT);
 			}
 		}
 	}

@@ -74,7 +74,7 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 		}
 		
 		/* LOGO */
-		cGraphic.drawImage(s_g, s_gameImages[78], 400, 240, 3);
+		cGraphic.drawImage(s_g, s_gameImages[78], 400, 240, cGraphic.ANCHOR_HV);
 		
 		/* 重新对准状态 */
 		if(finish)
@@ -91,8 +91,8 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 		// them apart, and frame 15 leaves the screen.
 		if(cPaint.s_nFrameCount<10)
 		{
-			cGraphic.drawImage(s_g, s_gameImages[126], 0, 480,36);
-			cGraphic.drawImage(s_g, s_gameImages[284], 240, 50,20);
+			cGraphic.drawImage(s_g, s_gameImages[126], 0, 480,cGraphic.ANCHOR_LB);
+			cGraphic.drawImage(s_g, s_gameImages[284], 240, 50,cGraphic.ANCHOR_LT);
 		}
 		else if(cPaint.s_nFrameCount<15)
 		{
@@ -104,8 +104,8 @@ public class cGameLoad extends cGameMainMenu implements DEF_SYS,DEF_POS,DEF_DESI
 			}
 			// Moves 200 px per frame in opposite directions; at frame 14 image 126 is at x = -800
 			// and image 284 at x = 1040.
-			cGraphic.drawImage(s_g, s_gameImages[126], 0-(cPaint.s_nFrameCount-10)*200, 480,36);
-			cGraphic.drawImage(s_g, s_gameImages[284], (cPaint.s_nFrameCount-10)*200+240, 50,20);
+			cGraphic.drawImage(s_g, s_gameImages[126], 0-(cPaint.s_nFrameCount-10)*200, 480,cGraphic.ANCHOR_LB);
+			cGraphic.drawImage(s_g, s_gameImages[284], (cPaint.s_nFrameCount-10)*200+240, 50,cGraphic.ANCHOR_LT);
 		}
 		else if(cPaint.s_nFrameCount==15)
 		{

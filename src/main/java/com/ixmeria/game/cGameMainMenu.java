@@ -19,7 +19,7 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 		drawMenuBack(s_g);	
 		if (s_gameImages[285] != null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[285], 0, 0,20);
+			cGraphic.drawImage(s_g,s_gameImages[285], 0, 0,cGraphic.ANCHOR_LT);
 		}
 		for(int i=0;i<MENU_MAIN.length;i++)
 		{
@@ -32,7 +32,7 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 				if (s_gameImages[MENU_MAIN[i][2]] != null)
 				{
 					int w = s_gameImages[MENU_MAIN[i][2]].getWidth() / 5;
-					cGraphic.drawRegion(s_g, s_gameImages[MENU_MAIN[i][2]], (5 - s_nMenuPressEffectStep) * w, 0, w, s_gameImages[MENU_MAIN[i][2]].getHeight(), 0, x, y, 3);
+					cGraphic.drawRegion(s_g, s_gameImages[MENU_MAIN[i][2]], (5 - s_nMenuPressEffectStep) * w, 0, w, s_gameImages[MENU_MAIN[i][2]].getHeight(), 0, x, y, cGraphic.ANCHOR_HV);
 				}
 			}
 			else
@@ -44,14 +44,14 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 					if (s_gameImages[MENU_MAIN[i][1]] != null)
 					{
 						int w = s_gameImages[MENU_MAIN[i][1]].getWidth() / 5;
-						cGraphic.drawRegion(s_g, s_gameImages[MENU_MAIN[i][1]], cPaint.s_nFrameCount * w, 0, w, s_gameImages[MENU_MAIN[i][1]].getHeight(), 0, x, y, 3);
+						cGraphic.drawRegion(s_g, s_gameImages[MENU_MAIN[i][1]], cPaint.s_nFrameCount * w, 0, w, s_gameImages[MENU_MAIN[i][1]].getHeight(), 0, x, y, cGraphic.ANCHOR_HV);
 					}
 				}
 				else
 				{
 					if (s_gameImages[MENU_MAIN[i][0]] != null)
 					{
-						cGraphic.drawImage(s_g, s_gameImages[MENU_MAIN[i][0]], x, y,3);
+						cGraphic.drawImage(s_g, s_gameImages[MENU_MAIN[i][0]], x, y,cGraphic.ANCHOR_HV);
 					}
 				}
 			}
@@ -59,7 +59,7 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 		}	
 		if (s_gameImages[168] != null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[168], 310,420,20);
+			cGraphic.drawImage(s_g,s_gameImages[168], 310,420,cGraphic.ANCHOR_LT);
 		}
 		
 		
@@ -75,14 +75,14 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 		{
 			if (s_gameImages[181] != null)
 			{
-				cGraphic.drawImage(s_g,s_gameImages[181], x,y, 20);
+				cGraphic.drawImage(s_g,s_gameImages[181], x,y, cGraphic.ANCHOR_LT);
 			}
 		}
 		else
 		{
 			if (s_gameImages[180] != null)
 			{
-				cGraphic.drawImage(s_g,s_gameImages[180], x,y, 20);
+				cGraphic.drawImage(s_g,s_gameImages[180], x,y, cGraphic.ANCHOR_LT);
 			}
 		}
 		
@@ -97,14 +97,14 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 		{
 			if (s_gameImages[183] != null)
 			{
-				cGraphic.drawImage(s_g,s_gameImages[183], x,y, 20);
+				cGraphic.drawImage(s_g,s_gameImages[183], x,y, cGraphic.ANCHOR_LT);
 			}
 		}
 		else
 		{
 			if (s_gameImages[182] != null)
 			{
-				cGraphic.drawImage(s_g,s_gameImages[182], x,y, 20);
+				cGraphic.drawImage(s_g,s_gameImages[182], x,y, cGraphic.ANCHOR_LT);
 			}
 		}
 		
@@ -119,14 +119,14 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 		{
 			if (s_gameImages[185] != null)
 			{
-				cGraphic.drawImage(s_g,s_gameImages[185],x,y, 20);
+				cGraphic.drawImage(s_g,s_gameImages[185],x,y, cGraphic.ANCHOR_LT);
 			}
 		}
 		else
 		{
 			if (s_gameImages[184] != null)
 			{
-				cGraphic.drawImage(s_g,s_gameImages[184],x,y, 20);
+				cGraphic.drawImage(s_g,s_gameImages[184],x,y, cGraphic.ANCHOR_LT);
 			}
 		}
 		
@@ -139,7 +139,7 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 		}
 		if (s_gameImages[124] != null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[124],x,y, 20);
+			cGraphic.drawImage(s_g,s_gameImages[124],x,y, cGraphic.ANCHOR_LT);
 		}
 		// Input is ignored until the intro strip has finished (frame count above 5), and while a
 		// press animation is still running.
@@ -284,12 +284,12 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 		drawMenuBack(s_g);		
 		if (s_gameImages[160] != null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[160], 0, 0,20);
+			cGraphic.drawImage(s_g,s_gameImages[160], 0, 0,cGraphic.ANCHOR_LT);
 		}
 		
 		if (s_gameImages[127] != null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[127], 0, 480,36);
+			cGraphic.drawImage(s_g,s_gameImages[127], 0, 480,cGraphic.ANCHOR_LB);
 		}
 		int x=700;
 		int y=380;
@@ -300,10 +300,10 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 		}
 		if (s_gameImages[124] != null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[124],x,y, 20);
+			cGraphic.drawImage(s_g,s_gameImages[124],x,y, cGraphic.ANCHOR_LT);
 		}
-		drawBeautyNum(s_g,s_money, s_gameImages[240].getWidth() * 3 / 2 + 30, 100, 20, 277);
-		cGraphic.drawImage(s_g,s_gameImages[240], 30, 98,20);
+		drawBeautyNum(s_g,s_money, s_gameImages[240].getWidth() * 3 / 2 + 30, 100, cGraphic.ANCHOR_LT, 277);
+		cGraphic.drawImage(s_g,s_gameImages[240], 30, 98,cGraphic.ANCHOR_LT);
 
 		
 		for(int i=0;i<MENU_LEVEL.length;i++)
@@ -319,16 +319,16 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 					if (s_gameImages[MENU_LEVEL[i][2]] != null)
 					{
 						int w = s_gameImages[MENU_LEVEL[i][2]].getWidth() / 5;
-						cGraphic.drawRegion(s_g, s_gameImages[MENU_LEVEL[i][2]], (5 - s_nMenuPressEffectStep) * w, 0, w, s_gameImages[MENU_LEVEL[i][2]].getHeight(), 0, x, y, 3);
+						cGraphic.drawRegion(s_g, s_gameImages[MENU_LEVEL[i][2]], (5 - s_nMenuPressEffectStep) * w, 0, w, s_gameImages[MENU_LEVEL[i][2]].getHeight(), 0, x, y, cGraphic.ANCHOR_HV);
 					}
 				}
 				if(i==1&&!EndlessModeUnlock)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[298],x,y,3);
+					cGraphic.drawImage(s_g,s_gameImages[298],x,y,cGraphic.ANCHOR_HV);
 				}
 				if(i==2&&!ItemModeUnlock)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[299],x,y,3);
+					cGraphic.drawImage(s_g,s_gameImages[299],x,y,cGraphic.ANCHOR_HV);
 				}
 			}
 			else
@@ -338,21 +338,21 @@ public class cGameMainMenu extends cGameOptionShop implements DEF_SYS,DEF_POS,DE
 					if (s_gameImages[MENU_LEVEL[i][1]] != null)
 					{
 						int w = s_gameImages[MENU_LEVEL[i][1]].getWidth() / 5;
-						cGraphic.drawRegion(s_g, s_gameImages[MENU_LEVEL[i][1]], cPaint.s_nFrameCount * w, 0, w, s_gameImages[MENU_LEVEL[i][1]].getHeight(), 0, x, y, 3);
+						cGraphic.drawRegion(s_g, s_gameImages[MENU_LEVEL[i][1]], cPaint.s_nFrameCount * w, 0, w, s_gameImages[MENU_LEVEL[i][1]].getHeight(), 0, x, y, cGraphic.ANCHOR_HV);
 					}
 				}
 				else
 				{
 					if (s_gameImages[MENU_LEVEL[i][0]] != null)
 					{
-						cGraphic.drawImage(s_g, s_gameImages[MENU_LEVEL[i][0]], x, y,3);
+						cGraphic.drawImage(s_g, s_gameImages[MENU_LEVEL[i][0]], x, y,cGraphic.ANCHOR_HV);
 						if(i==1&&!EndlessModeUnlock)
 						{
-							cGraphic.drawImage(s_g,s_gameImages[298],x,y,3);
+							cGraphic.drawImage(s_g,s_gameImages[298],x,y,cGraphic.ANCHOR_HV);
 						}
 						if(i==2&&!ItemModeUnlock)
 						{
-							cGraphic.drawImage(s_g,s_gameImages[299],x,y,3);
+							cGraphic.drawImage(s_g,s_gameImages[299],x,y,cGraphic.ANCHOR_HV);
 						}
 					}
 				}

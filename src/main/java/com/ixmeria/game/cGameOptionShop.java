@@ -24,12 +24,12 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 		if(s_gameImages[179]!=null)
 		{
 			x=s_gameImages[179].getWidth()>>1;
-			cGraphic.drawImage(s_g,s_gameImages[179],400,210,3);
+			cGraphic.drawImage(s_g,s_gameImages[179],400,210,cGraphic.ANCHOR_HV);
 		}
 		// drawBeautyNum returns the drawn width, so the coin icon lands 30 pixels left of the
 		// number however many digits it has.
-		int w=drawBeautyNum(s_g,s_money,670,10,24,277);
-		cGraphic.drawImage(s_g,s_gameImages[240],670-w-30,8,20);
+		int w=drawBeautyNum(s_g,s_money,670,10,cGraphic.ANCHOR_RT,277);
+		cGraphic.drawImage(s_g,s_gameImages[240],670-w-30,8,cGraphic.ANCHOR_LT);
 		//左右翻页箭头，随帧数来回晃动
 		if(s_gameImages[178]!=null)
 		{
@@ -44,19 +44,19 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 			{
 				shake=2;
 			}
-			cGraphic.drawImage(s_g,s_gameImages[178],400-x-shake+10,210,2,6);
-			cGraphic.drawImage(s_g,s_gameImages[178],x+400+shake-10,210,10);
+			cGraphic.drawImage(s_g,s_gameImages[178],400-x-shake+10,210,2,cGraphic.ANCHOR_LV);
+			cGraphic.drawImage(s_g,s_gameImages[178],x+400+shake-10,210,cGraphic.ANCHOR_RV);
 		}
 		if(s_nMenuOptionType==0)
 		{
 			if(s_gameImages[238]!=null)
 			{
-				cGraphic.drawImage(s_g,s_gameImages[238],100,220,3);
+				cGraphic.drawImage(s_g,s_gameImages[238],100,220,cGraphic.ANCHOR_HV);
 			}
 		}
 		else if(s_nMenuOptionType==1&&s_gameImages[239]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[239],100,220,3);
+			cGraphic.drawImage(s_g,s_gameImages[239],100,220,cGraphic.ANCHOR_HV);
 		}
 		int i;
 		//当前选中项未解锁时显示解锁按钮
@@ -68,11 +68,11 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 				{
 					if(s_nOptionMapLock[i]==0&&s_nMenuOptionType==0)
 					{
-						cGraphic.drawImage(s_g,s_gameImages[292],210,350,3);
+						cGraphic.drawImage(s_g,s_gameImages[292],210,350,cGraphic.ANCHOR_HV);
 					}
 					else if(s_nOptionWeaponLock[i]==0&&s_nMenuOptionType==1)
 					{
-						cGraphic.drawImage(s_g,s_gameImages[292],210,350,3);
+						cGraphic.drawImage(s_g,s_gameImages[292],210,350,cGraphic.ANCHOR_HV);
 					}
 				}
 			}
@@ -90,41 +90,41 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 				{
 					if(s_gameImages[OPTION_MAP[i][1]]!=null)
 					{
-						cGraphic.drawImage(s_g,s_gameImages[OPTION_MAP[i][1]],x,y,3);
+						cGraphic.drawImage(s_g,s_gameImages[OPTION_MAP[i][1]],x,y,cGraphic.ANCHOR_HV);
 					}
 				}
 				else if(s_gameImages[OPTION_MAP[i][0]]!=null)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[OPTION_MAP[i][0]],x,y,3);
+					cGraphic.drawImage(s_g,s_gameImages[OPTION_MAP[i][0]],x,y,cGraphic.ANCHOR_HV);
 				}
 				// Frame 236 marks the highlighted item. Image 237 marks the one in use
 				// (s_nLevelMap for maps, s_nLinesType for weapons).
 				if(i==s_nMenuItemCur&&s_gameImages[236]!=null)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[236],x,y,3);
+					cGraphic.drawImage(s_g,s_gameImages[236],x,y,cGraphic.ANCHOR_HV);
 				}
 				if(s_gameImages[234]!=null&&s_nOptionMapLock[i]==0)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[234],MENU_OPTION_ITEM_X[i],MENU_OPTION_ITEM_Y[i],3);
+					cGraphic.drawImage(s_g,s_gameImages[234],MENU_OPTION_ITEM_X[i],MENU_OPTION_ITEM_Y[i],cGraphic.ANCHOR_HV);
 				}
 				if(s_gameImages[235]!=null&&s_nOptionMapLock[i]==2)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[235],MENU_OPTION_ITEM_X[i]+10,MENU_OPTION_ITEM_Y[i]-50,20);
+					cGraphic.drawImage(s_g,s_gameImages[235],MENU_OPTION_ITEM_X[i]+10,MENU_OPTION_ITEM_Y[i]-50,cGraphic.ANCHOR_LT);
 				}
 				if(s_gameImages[237]!=null&&i==s_nLevelMap)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[237],MENU_OPTION_ITEM_X[i]+10,MENU_OPTION_ITEM_Y[i]-50,20);
+					cGraphic.drawImage(s_g,s_gameImages[237],MENU_OPTION_ITEM_X[i]+10,MENU_OPTION_ITEM_Y[i]-50,cGraphic.ANCHOR_LT);
 				}
 				if(s_nOptionMapBuy[i]!=0)
 				{
 					if(s_gameImages[OPTION_MAP[i][3]]!=null)
 					{
-						cGraphic.drawImage(s_g,s_gameImages[OPTION_MAP[i][3]],x-60,y-50,3);
+						cGraphic.drawImage(s_g,s_gameImages[OPTION_MAP[i][3]],x-60,y-50,cGraphic.ANCHOR_HV);
 					}
 				}
 				else if(s_gameImages[OPTION_MAP[i][2]]!=null)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[OPTION_MAP[i][2]],x-60,y-50,3);
+					cGraphic.drawImage(s_g,s_gameImages[OPTION_MAP[i][2]],x-60,y-50,cGraphic.ANCHOR_HV);
 				}
 			}
 			else if(s_nMenuOptionType==1)
@@ -133,39 +133,39 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 				{
 					if(s_gameImages[OPTION_WEAPON[i][1]]!=null)
 					{
-						cGraphic.drawImage(s_g,s_gameImages[OPTION_WEAPON[i][1]],x,y,3);
+						cGraphic.drawImage(s_g,s_gameImages[OPTION_WEAPON[i][1]],x,y,cGraphic.ANCHOR_HV);
 					}
 				}
 				else if(s_gameImages[OPTION_WEAPON[i][0]]!=null)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[OPTION_WEAPON[i][0]],x,y,3);
+					cGraphic.drawImage(s_g,s_gameImages[OPTION_WEAPON[i][0]],x,y,cGraphic.ANCHOR_HV);
 				}
 				if(i==s_nMenuItemCur&&s_gameImages[236]!=null)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[236],x,y,3);
+					cGraphic.drawImage(s_g,s_gameImages[236],x,y,cGraphic.ANCHOR_HV);
 				}
 				if(s_gameImages[234]!=null&&s_nOptionWeaponLock[i]==0)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[234],MENU_OPTION_ITEM_X[i],MENU_OPTION_ITEM_Y[i],3);
+					cGraphic.drawImage(s_g,s_gameImages[234],MENU_OPTION_ITEM_X[i],MENU_OPTION_ITEM_Y[i],cGraphic.ANCHOR_HV);
 				}
 				if(s_gameImages[235]!=null&&s_nOptionWeaponLock[i]==2)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[235],MENU_OPTION_ITEM_X[i]+10,MENU_OPTION_ITEM_Y[i]-50,20);
+					cGraphic.drawImage(s_g,s_gameImages[235],MENU_OPTION_ITEM_X[i]+10,MENU_OPTION_ITEM_Y[i]-50,cGraphic.ANCHOR_LT);
 				}
 				if(s_gameImages[237]!=null&&i==cPointerLight.s_nLinesType)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[237],MENU_OPTION_ITEM_X[i]+10,MENU_OPTION_ITEM_Y[i]-50,20);
+					cGraphic.drawImage(s_g,s_gameImages[237],MENU_OPTION_ITEM_X[i]+10,MENU_OPTION_ITEM_Y[i]-50,cGraphic.ANCHOR_LT);
 				}
 				if(s_nOptionWeaponBuy[i]!=0)
 				{
 					if(s_gameImages[OPTION_WEAPON[i][3]]!=null)
 					{
-						cGraphic.drawImage(s_g,s_gameImages[OPTION_WEAPON[i][3]],x-60,y-50,3);
+						cGraphic.drawImage(s_g,s_gameImages[OPTION_WEAPON[i][3]],x-60,y-50,cGraphic.ANCHOR_HV);
 					}
 				}
 				else if(s_gameImages[OPTION_WEAPON[i][2]]!=null)
 				{
-					cGraphic.drawImage(s_g,s_gameImages[OPTION_WEAPON[i][2]],x-60,y-50,3);
+					cGraphic.drawImage(s_g,s_gameImages[OPTION_WEAPON[i][2]],x-60,y-50,cGraphic.ANCHOR_HV);
 				}
 			}
 		}
@@ -181,7 +181,7 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 		}
 		if(s_gameImages[124]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[124],x,y,20);
+			cGraphic.drawImage(s_g,s_gameImages[124],x,y,cGraphic.ANCHOR_LT);
 		}
 		// New input is read only when no press countdown is running, so a second tap cannot start
 		// over a pending action.
@@ -376,15 +376,15 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 		}
 		if(s_gameImages[129]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[129],420,210,3);
+			cGraphic.drawImage(s_g,s_gameImages[129],420,210,cGraphic.ANCHOR_HV);
 		}
 		if(s_gameImages[133]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[133],170,130,20);
+			cGraphic.drawImage(s_g,s_gameImages[133],170,130,cGraphic.ANCHOR_LT);
 		}
 		if(s_gameImages[246]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[246],170,90,20);
+			cGraphic.drawImage(s_g,s_gameImages[246],170,90,cGraphic.ANCHOR_LT);
 		}
 		if(s_gameImages[241]!=null)
 		{
@@ -394,8 +394,8 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 			{
 				off=s_nMenuPressEffectStep;
 			}
-			cGraphic.drawImage(s_g,s_gameImages[241],off+240,off+210,3);
-			cGraphic.drawImage(s_g,s_gameImages[245],off+240,off+210,3);
+			cGraphic.drawImage(s_g,s_gameImages[241],off+240,off+210,cGraphic.ANCHOR_HV);
+			cGraphic.drawImage(s_g,s_gameImages[245],off+240,off+210,cGraphic.ANCHOR_HV);
 		}
 		if(s_gameImages[243]!=null)
 		{
@@ -404,8 +404,8 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 			{
 				off=s_nMenuPressEffectStep;
 			}
-			cGraphic.drawImage(s_g,s_gameImages[243],off+420,off+210,3);
-			cGraphic.drawImage(s_g,s_gameImages[245],off+420,off+210,3);
+			cGraphic.drawImage(s_g,s_gameImages[243],off+420,off+210,cGraphic.ANCHOR_HV);
+			cGraphic.drawImage(s_g,s_gameImages[245],off+420,off+210,cGraphic.ANCHOR_HV);
 		}
 		if(s_gameImages[242]!=null)
 		{
@@ -414,35 +414,35 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 			{
 				off=s_nMenuPressEffectStep;
 			}
-			cGraphic.drawImage(s_g,s_gameImages[242],off+600,off+210,3);
-			cGraphic.drawImage(s_g,s_gameImages[245],off+600,off+210,3);
+			cGraphic.drawImage(s_g,s_gameImages[242],off+600,off+210,cGraphic.ANCHOR_HV);
+			cGraphic.drawImage(s_g,s_gameImages[245],off+600,off+210,cGraphic.ANCHOR_HV);
 		}
 		if(s_gameImages[276]!=null)
 		{
-			drawBeautyNum(s_g,s_nShopItemNumEndless,265,235,20,276);
-			drawBeautyNum(s_g,s_nShopItemNumTime,445,235,20,276);
-			drawBeautyNum(s_g,s_nShopItemNumItem,625,235,20,276);
+			drawBeautyNum(s_g,s_nShopItemNumEndless,265,235,cGraphic.ANCHOR_LT,276);
+			drawBeautyNum(s_g,s_nShopItemNumTime,445,235,cGraphic.ANCHOR_LT,276);
+			drawBeautyNum(s_g,s_nShopItemNumItem,625,235,cGraphic.ANCHOR_LT,276);
 		}
 		int w=0;
 		if(s_gameImages[277]!=null)
 		{
-			w=drawBeautyNum(s_g,s_money,670,100,24,277);
+			w=drawBeautyNum(s_g,s_money,670,100,cGraphic.ANCHOR_RT,277);
 			// These prices match the 200 charged in PayForUnlock.
-			drawBeautyNum(s_g,200,250,280,20,277);
-			drawBeautyNum(s_g,200,430,280,20,277);
-			drawBeautyNum(s_g,200,610,280,20,277);
+			drawBeautyNum(s_g,200,250,280,cGraphic.ANCHOR_LT,277);
+			drawBeautyNum(s_g,200,430,280,cGraphic.ANCHOR_LT,277);
+			drawBeautyNum(s_g,200,610,280,cGraphic.ANCHOR_LT,277);
 		}
 		if(s_gameImages[240]!=null)
 		{
 			// w stays 0 if image 277 is missing, so the icon falls back to x 640.
-			cGraphic.drawImage(s_g,s_gameImages[240],670-w-30,98,20);
-			cGraphic.drawImage(s_g,s_gameImages[240],220,278,20);
-			cGraphic.drawImage(s_g,s_gameImages[240],400,278,20);
-			cGraphic.drawImage(s_g,s_gameImages[240],580,278,20);
+			cGraphic.drawImage(s_g,s_gameImages[240],670-w-30,98,cGraphic.ANCHOR_LT);
+			cGraphic.drawImage(s_g,s_gameImages[240],220,278,cGraphic.ANCHOR_LT);
+			cGraphic.drawImage(s_g,s_gameImages[240],400,278,cGraphic.ANCHOR_LT);
+			cGraphic.drawImage(s_g,s_gameImages[240],580,278,cGraphic.ANCHOR_LT);
 		}
 		if(s_gameImages[127]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[127],0,480,36);
+			cGraphic.drawImage(s_g,s_gameImages[127],0,480,cGraphic.ANCHOR_LB);
 		}
 		int x=700;
 		int y=380;
@@ -453,7 +453,7 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 		}
 		if(s_gameImages[124]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[124],x,y,20);
+			cGraphic.drawImage(s_g,s_gameImages[124],x,y,cGraphic.ANCHOR_LT);
 		}
 		if(s_nMenuPressEffectStep==0)
 		{
@@ -517,11 +517,11 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 		drawMenuBack(s_g);
 		if(s_gameImages[128]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[128],420,210,3);
+			cGraphic.drawImage(s_g,s_gameImages[128],420,210,cGraphic.ANCHOR_HV);
 		}
 		if(s_gameImages[127]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[127],0,480,36);
+			cGraphic.drawImage(s_g,s_gameImages[127],0,480,cGraphic.ANCHOR_LB);
 		}
 		int x=700;
 		int y=380;
@@ -532,7 +532,7 @@ public class cGameOptionShop extends cGameLevel implements DEF_SYS,DEF_POS,DEF_D
 		}
 		if(s_gameImages[124]!=null)
 		{
-			cGraphic.drawImage(s_g,s_gameImages[124],x,y,20);
+			cGraphic.drawImage(s_g,s_gameImages[124],x,y,cGraphic.ANCHOR_LT);
 		}
 		if(s_nMenuPressEffectStep==0)
 		{

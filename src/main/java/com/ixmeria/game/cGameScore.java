@@ -26,7 +26,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			{
 				if(s_gameImages[280]!=null)
 				{
-					drawBeautyNum(s_g, s_nTime, 780, 20, 24, 280);
+					drawBeautyNum(s_g, s_nTime, 780, 20, cGraphic.ANCHOR_RT, 280);
 				}
 			}
 			else if(s_nTime>5)
@@ -35,14 +35,14 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 				{
 					if(s_gameImages[280]!=null)
 					{
-						drawBeautyNum(s_g, s_nTime, 780, 20, 24, 280);
+						drawBeautyNum(s_g, s_nTime, 780, 20, cGraphic.ANCHOR_RT, 280);
 					}
 				}
 				else
 				{
 					if(s_gameImages[279]!=null)
 					{
-						drawBeautyNum(s_g, s_nTime, 780, 20, 24, 279);
+						drawBeautyNum(s_g, s_nTime, 780, 20, cGraphic.ANCHOR_RT, 279);
 					}
 				}
 			}
@@ -52,14 +52,14 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 				{
 					if(s_gameImages[280]!=null)
 					{
-						drawBeautyNum(s_g, s_nTime, 780, 20, 24, 280);
+						drawBeautyNum(s_g, s_nTime, 780, 20, cGraphic.ANCHOR_RT, 280);
 					}
 				}
 				else
 				{
 					if(s_gameImages[279]!=null)
 					{
-						drawBeautyNum(s_g, s_nTime, 780, 20, 24, 279);
+						drawBeautyNum(s_g, s_nTime, 780, 20, cGraphic.ANCHOR_RT, 279);
 					}
 				}
 			}
@@ -92,12 +92,12 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					{
 						if(s_gameImages[ITEMS[s_nItemmodeTitle[i]][1]]!=null)
 						{
-							cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[i]][1]], x, 5,20);
+							cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[i]][1]], x, 5,cGraphic.ANCHOR_LT);
 						}
 			
 						if(s_gameImages[22]!=null&&!s_bLevelUsedShopItem)
 						{
-							cGraphic.drawImage(s_g, s_gameImages[22], x+0, 80,20);
+							cGraphic.drawImage(s_g, s_gameImages[22], x+0, 80,cGraphic.ANCHOR_LT);
 							// The bar width is remaining time over full duration, 300 or 480 to
 							// match addItemMode. For example, a 140 px image with 150 frames left
 							// gives 70 px.
@@ -106,7 +106,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 						}
 						else if(s_gameImages[23]!=null&&s_bLevelUsedShopItem)
 						{
-							cGraphic.drawImage(s_g, s_gameImages[23], x+0, 80,20);
+							cGraphic.drawImage(s_g, s_gameImages[23], x+0, 80,cGraphic.ANCHOR_LT);
 							int barw=s_gameImages[23].getWidth()*s_nItemmodeTime[s_nItemmodeTitle[i]]/480;
 							cGraphic.setClip(s_g, x+0, 0, barw, 480);
 						}
@@ -114,13 +114,13 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 						int longxoff=0;
 						if(s_gameImages[ITEMS[s_nItemmodeTitle[i]][3]]!=null)
 						{
-							cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[i]][3]], x+2, 83,20);
+							cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[i]][3]], x+2, 83,cGraphic.ANCHOR_LT);
 							longxoff=s_gameImages[ITEMS[s_nItemmodeTitle[i]][3]].getWidth();
 						}
 			
 						if(s_gameImages[ITEMS[s_nItemmodeTitle[i]][4]]!=null&&s_bLevelUsedShopItem)
 						{
-							cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[i]][4]], x+2+longxoff, 83,20);
+							cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[i]][4]], x+2+longxoff, 83,cGraphic.ANCHOR_LT);
 						}
 			
 						cGraphic.setClip(s_g, 0, 0, 800, 480);
@@ -130,24 +130,24 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 					// The frame image comes from the most recently added item.
 					if(s_gameImages[ITEMS[s_nItemmodeTitle[s_nItemmodeNum-1]][2]]!=null)
 					{
-						cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[s_nItemmodeNum-1]][2]], 0, 0,20);
-						cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[s_nItemmodeNum-1]][2]], 800, 0,2, 24);
+						cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[s_nItemmodeNum-1]][2]], 0, 0,cGraphic.ANCHOR_LT);
+						cGraphic.drawImage(s_g, s_gameImages[ITEMS[s_nItemmodeTitle[s_nItemmodeNum-1]][2]], 800, 0,2, cGraphic.ANCHOR_RT);
 					}
 					
 					if(s_nItemmodeTime[0]>0)
 					{
 						if(s_gameImages[32]!=null)
-							cGraphic.drawImage(s_g, s_gameImages[32], 30, 100,20);
+							cGraphic.drawImage(s_g, s_gameImages[32], 30, 100,cGraphic.ANCHOR_LT);
 					}
 					if(s_nItemmodeTime[1]>0)
 					{
 						if(s_gameImages[37]!=null)
-							cGraphic.drawImage(s_g, s_gameImages[37], 800, 0,24);
+							cGraphic.drawImage(s_g, s_gameImages[37], 800, 0,cGraphic.ANCHOR_RT);
 					}
 					if(s_nItemmodeTime[2]>0)
 					{
 						if(s_gameImages[34]!=null)
-							cGraphic.drawImage(s_g, s_gameImages[34], 400, 440,17);
+							cGraphic.drawImage(s_g, s_gameImages[34], 400, 440,cGraphic.ANCHOR_HT);
 			
 						if(s_gameImages[33]!=null)
 						{
@@ -162,16 +162,16 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 							w=s_gameImages[33].getWidth()*s_nItemmodeTime[2]/time;
 							x=400-(s_gameImages[33].getWidth()>>1);
 							cGraphic.setClip(s_g, x, 446, w, s_gameImages[33].getHeight());
-							cGraphic.drawImage(s_g, s_gameImages[33], 400, 450,17);
+							cGraphic.drawImage(s_g, s_gameImages[33], 400, 450,cGraphic.ANCHOR_HT);
 							cGraphic.setClip(s_g, 0, 0, 800, 480);
 						}
 			
 			
 						if(s_gameImages[36]!=null)
-							cGraphic.drawImage(s_g, s_gameImages[36], x+w, 460,33);
+							cGraphic.drawImage(s_g, s_gameImages[36], x+w, 460,cGraphic.ANCHOR_HB);
 			
 						if(s_gameImages[35]!=null)
-							cGraphic.drawImage(s_g, s_gameImages[35], 400, 447,17);
+							cGraphic.drawImage(s_g, s_gameImages[35], 400, 447,cGraphic.ANCHOR_HT);
 					}
 					
 					if(s_nItemmodeTime[3]>0)
@@ -192,7 +192,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			int x=0;
 			if(s_gameImages[52]!=null)
 			{
-				cGraphic.drawImage(s_g, s_gameImages[52], 400, 5, 17);
+				cGraphic.drawImage(s_g, s_gameImages[52], 400, 5, cGraphic.ANCHOR_HT);
 				x=400-(s_gameImages[52].getWidth()>>1);
 			}
 			if(s_nOptionItemUnLockID>=0)
@@ -200,7 +200,7 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 				int w=0;
 				if(s_gameImages[53]!=null)
 				{
-					cGraphic.drawImage(s_g, s_gameImages[53], x+90, 25,20);
+					cGraphic.drawImage(s_g, s_gameImages[53], x+90, 25,cGraphic.ANCHOR_LT);
 					w=s_gameImages[53].getWidth();
 				}
 				// Type 0 reads OPTION_MAP and type 1 reads OPTION_WEAPON. Column 6 equal to -1
@@ -209,24 +209,24 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 				{
 					if(s_gameImages[OPTION_MAP[s_nOptionItemUnLockID][5]]!=null)
 					{
-						cGraphic.drawImage(s_g, s_gameImages[OPTION_MAP[s_nOptionItemUnLockID][5]], x+20, 10,20);
+						cGraphic.drawImage(s_g, s_gameImages[OPTION_MAP[s_nOptionItemUnLockID][5]], x+20, 10,cGraphic.ANCHOR_LT);
 					}
 					if(OPTION_MAP[s_nOptionItemUnLockID][6]!=-1)
 					{
 						if(s_gameImages[OPTION_MAP[s_nOptionItemUnLockID][6]]!=null)
-							cGraphic.drawImage(s_g, s_gameImages[OPTION_MAP[s_nOptionItemUnLockID][6]], x+90+w, 25,20);
+							cGraphic.drawImage(s_g, s_gameImages[OPTION_MAP[s_nOptionItemUnLockID][6]], x+90+w, 25,cGraphic.ANCHOR_LT);
 					}
 				}
 				else if(s_nOptionItemUnLockType==1)
 				{
 					if(s_gameImages[OPTION_WEAPON[s_nOptionItemUnLockID][5]]!=null)
 					{
-						cGraphic.drawImage(s_g, s_gameImages[OPTION_WEAPON[s_nOptionItemUnLockID][5]], x+20, 10,20);
+						cGraphic.drawImage(s_g, s_gameImages[OPTION_WEAPON[s_nOptionItemUnLockID][5]], x+20, 10,cGraphic.ANCHOR_LT);
 					}
 					if(OPTION_WEAPON[s_nOptionItemUnLockID][6]!=-1)
 					{
 						if(s_gameImages[OPTION_WEAPON[s_nOptionItemUnLockID][6]]!=null)
-							cGraphic.drawImage(s_g, s_gameImages[OPTION_WEAPON[s_nOptionItemUnLockID][6]], x+90+w, 25,20);
+							cGraphic.drawImage(s_g, s_gameImages[OPTION_WEAPON[s_nOptionItemUnLockID][6]], x+90+w, 25,cGraphic.ANCHOR_LT);
 					}
 				}
 			}
@@ -243,43 +243,43 @@ public class cGameScore extends cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 			if(s_nShopItemNumEndless>0&&!s_bLevelUsedShopItem)
 			{
 				if(s_gameImages[72]!=null)
-				cGraphic.drawImage(s_g, s_gameImages[72], 70, 410,3);
+				cGraphic.drawImage(s_g, s_gameImages[72], 70, 410,cGraphic.ANCHOR_HV);
 			}
 			else
 			{
 				if(s_gameImages[73]!=null)
-				cGraphic.drawImage(s_g, s_gameImages[73], 70, 410,3);
+				cGraphic.drawImage(s_g, s_gameImages[73], 70, 410,cGraphic.ANCHOR_HV);
 			}
 			if(s_gameImages[276]!=null)
-			drawBeautyNum(s_g, s_nShopItemNumEndless, 90, 430, 20, 276);
+			drawBeautyNum(s_g, s_nShopItemNumEndless, 90, 430, cGraphic.ANCHOR_LT, 276);
 			break;
 		case LEVEL_TYPE_TIME:
 			if(s_nShopItemNumTime>0&&!s_bLevelUsedShopItem)
 			{
 				if(s_gameImages[76]!=null)
-				cGraphic.drawImage(s_g, s_gameImages[76], 70, 410,3);
+				cGraphic.drawImage(s_g, s_gameImages[76], 70, 410,cGraphic.ANCHOR_HV);
 			}
 			else
 			{
 				if(s_gameImages[77]!=null)
-				cGraphic.drawImage(s_g, s_gameImages[77], 70, 410,3);
+				cGraphic.drawImage(s_g, s_gameImages[77], 70, 410,cGraphic.ANCHOR_HV);
 			}
 			if(s_gameImages[276]!=null)
-			drawBeautyNum(s_g, s_nShopItemNumTime, 90, 430, 20, 276);
+			drawBeautyNum(s_g, s_nShopItemNumTime, 90, 430, cGraphic.ANCHOR_LT, 276);
 			break;
 		case LEVEL_TYPE_ITEM:
 			if(s_nShopItemNumItem>0&&!s_bLevelUsedShopItem)
 			{
 				if(s_gameImages[74]!=null)
-				cGraphic.drawImage(s_g, s_gameImages[74], 70, 410,3);
+				cGraphic.drawImage(s_g, s_gameImages[74], 70, 410,cGraphic.ANCHOR_HV);
 			}
 			else
 			{
 				if(s_gameImages[75]!=null)
-				cGraphic.drawImage(s_g, s_gameImages[75], 70, 410,3);
+				cGraphic.drawImage(s_g, s_gameImages[75], 70, 410,cGraphic.ANCHOR_HV);
 			}
 			if(s_gameImages[276]!=null)
-			drawBeautyNum(s_g, s_nShopItemNumItem, 90, 430, 20, 276);
+			drawBeautyNum(s_g, s_nShopItemNumItem, 90, 430, cGraphic.ANCHOR_LT, 276);
 			break;
 		}
 	}

@@ -577,11 +577,11 @@ public class cNinja implements DEF_SYS, DEF_POS, DEF_DESIGN{
 				// Item images are strips of 8 equal frames stepped by frame count. Example: a
 				// 400-wide strip gives 50-pixel frames.
 				int framew=cGame.s_gameImages[m_nNinjaImageID].getWidth()>>3;
-				cGraphic.drawRegion(g, cGame.s_gameImages[m_nNinjaImageID], framew*(cPaint.s_nFrameCount&7),0,framew, cGame.s_gameImages[m_nNinjaImageID].getHeight(), 0, m_nNinjaX, m_nNinjaY, 3);
+				cGraphic.drawRegion(g, cGame.s_gameImages[m_nNinjaImageID], framew*(cPaint.s_nFrameCount&7),0,framew, cGame.s_gameImages[m_nNinjaImageID].getHeight(), 0, m_nNinjaX, m_nNinjaY, cGraphic.ANCHOR_HV);
 			}
 			else
 			{
-				cGraphic.drawImage(g, cGame.s_gameImages[m_nNinjaImageID], m_nNinjaX, m_nNinjaY, 3);
+				cGraphic.drawImage(g, cGame.s_gameImages[m_nNinjaImageID], m_nNinjaX, m_nNinjaY, cGraphic.ANCHOR_HV);
 			}
 		}
 	}
