@@ -445,8 +445,7 @@ public class cGameSave implements DEF_SYS,DEF_POS,DEF_DESIGN
 	private static boolean CheckLevelLock(int type)
 	{
 		SharedPreferences sp = MidletBridge.instance.getPreferences(Activity.MODE_PRIVATE);
-		boolean returnVel = sp.getBoolean("level_type_" + type, false);
-		return returnVel;
+		return sp.getBoolean("level_type_" + type, false);
 
 	}
 	/**

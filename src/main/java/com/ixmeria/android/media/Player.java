@@ -47,7 +47,7 @@ public class Player
 	public void setLoopCount(int count)
 	{
 		// A loop count of zero loops forever; any other count disables looping.
-		_mediaPlayer.setLooping(count == 0 ? true : false);
+		_mediaPlayer.setLooping(count == 0);
 	}
 	
 	public void start() {

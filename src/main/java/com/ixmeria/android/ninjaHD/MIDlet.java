@@ -50,8 +50,7 @@ public abstract class MIDlet
 	 */
 	public final String getAppProperty(String key)
 	{
-		String value = (String)this.appProperties.get(key);
-		return value;
+		return this.appProperties.get(key);
 	}
 
 	public final void resumeRequest()
@@ -69,7 +68,7 @@ public abstract class MIDlet
 		return -1;
 	}
 
-	protected abstract void destroyApp(boolean paramBoolean) throws MIDletStateChangeException;
+	protected abstract void destroyApp(boolean unconditional) throws MIDletStateChangeException;
 
 	protected abstract void pauseApp();
 
