@@ -47,7 +47,7 @@ public class cCMGameOpening extends Activity {
 	}
 
 	public static void UpdateExit(Graphics g) {
-		g.drawImage(cGame.s_gameImages[290], 400, 240, 3);
+		g.drawImage(cGame.s_gameImages[290], 400, 240, cGraphic.ANCHOR_HV);
 		
 		// The left half of the band y 240-360 opens the link; the right half only moves on.
 		if (cPaint.isPointerPressed(0, 240, 400, 120))

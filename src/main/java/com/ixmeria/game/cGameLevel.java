@@ -151,8 +151,8 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 					// blank strings.
 					if(!(s_nEndlessHerosName[i][0]==0&&s_nEndlessHerosName[i][1]==0)){
 						String name=cUtil.array_byteArray2ToStringUTF8(s_nEndlessHerosName[i],20);
-						cString.drawString(s_g, name, x+230, y, 17, 0);
-						cString.drawString(s_g, ""+s_nEndlessHerosScore[i], x+520, y, 17, 0);
+						cString.drawString(s_g, name, x+230, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, ""+s_nEndlessHerosScore[i], x+520, y, cGraphic.ANCHOR_HT, 0);
 						// The rank grows only when a score is strictly lower than the one above,
 						// so ties share a rank: 100, 100, 90 shows as 1, 1, 2. This relies on the
 						// list being stored highest first.
@@ -161,11 +161,11 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 								num++;
 							}
 						}
-						cString.drawString(s_g, ""+num, x+375, y, 17, 0);
+						cString.drawString(s_g, ""+num, x+375, y, cGraphic.ANCHOR_HT, 0);
 					}else{
-						cString.drawString(s_g, " ", x+230, y, 17, 0);
-						cString.drawString(s_g, " ", x+520, y, 17, 0);
-						cString.drawString(s_g, " ", x+375, y, 17, 0);
+						cString.drawString(s_g, " ", x+230, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, " ", x+520, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, " ", x+375, y, cGraphic.ANCHOR_HT, 0);
 					}
 					y+=35;
 				}
@@ -174,18 +174,18 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 				for(int i=0;i<5;i++){
 					if(!(s_nTimeHerosName[i][0]==0&&s_nTimeHerosName[i][1]==0)){
 						String name=cUtil.array_byteArray2ToStringUTF8(s_nTimeHerosName[i],20);
-						cString.drawString(s_g, name, x+230, y, 17, 0);
-						cString.drawString(s_g, ""+s_nTimeHerosScore[i], x+520, y, 17, 0);
+						cString.drawString(s_g, name, x+230, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, ""+s_nTimeHerosScore[i], x+520, y, cGraphic.ANCHOR_HT, 0);
 						if(i>0){
 							if(s_nTimeHerosScore[i]<s_nTimeHerosScore[i-1]){
 								num++;
 							}
 						}
-						cString.drawString(s_g, ""+num, x+375, y, 17, 0);
+						cString.drawString(s_g, ""+num, x+375, y, cGraphic.ANCHOR_HT, 0);
 					}else{
-						cString.drawString(s_g, " ", x+230, y, 17, 0);
-						cString.drawString(s_g, " ", x+520, y, 17, 0);
-						cString.drawString(s_g, " ", x+375, y, 17, 0);
+						cString.drawString(s_g, " ", x+230, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, " ", x+520, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, " ", x+375, y, cGraphic.ANCHOR_HT, 0);
 					}
 					y+=35;
 				}
@@ -194,18 +194,18 @@ public class cGameLevel extends cGameLevelScreen implements DEF_SYS,DEF_POS,DEF_
 				for(int i=0;i<5;i++){
 					if(!(s_nItemHerosName[i][0]==0&&s_nItemHerosName[i][1]==0)){
 						String name=cUtil.array_byteArray2ToStringUTF8(s_nItemHerosName[i],20);
-						cString.drawString(s_g, name, x+230, y, 17, 0);
-						cString.drawString(s_g, ""+s_nItemHerosScore[i], x+520, y, 17, 0);
+						cString.drawString(s_g, name, x+230, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, ""+s_nItemHerosScore[i], x+520, y, cGraphic.ANCHOR_HT, 0);
 						if(i>0){
 							if(s_nItemHerosScore[i]<s_nItemHerosScore[i-1]){
 								num++;
 							}
 						}
-						cString.drawString(s_g, ""+num, x+375, y, 17, 0);
+						cString.drawString(s_g, ""+num, x+375, y, cGraphic.ANCHOR_HT, 0);
 					}else{
-						cString.drawString(s_g, " ", x+230, y, 17, 0);
-						cString.drawString(s_g, " ", x+520, y, 17, 0);
-						cString.drawString(s_g, " ", x+375, y, 17, 0);
+						cString.drawString(s_g, " ", x+230, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, " ", x+520, y, cGraphic.ANCHOR_HT, 0);
+						cString.drawString(s_g, " ", x+375, y, cGraphic.ANCHOR_HT, 0);
 					}
 					y+=35;
 				}
